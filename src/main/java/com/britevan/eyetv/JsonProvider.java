@@ -1,0 +1,9 @@
+package com.britevan.eyetv;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public interface JsonProvider
+{
+	JSONObject toJson() throws JSONException;
+}

@@ -1,0 +1,6 @@
+package com.britevan.eyetv;
+
+public interface TimerCallback
+{
+	boolean onTick(RepeatingTimer timer);
+}

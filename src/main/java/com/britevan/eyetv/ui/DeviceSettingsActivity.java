@@ -1,0 +1,15 @@
+package com.britevan.eyetv.ui;
+
+import com.britevan.eyetv.LayoutIds;
+import com.britevan.eyetv.ViewIds;
+
+/**
+ * Hosts DeviceSettingsListFragment in the shared single-fragment container layout.
+ */
+public class DeviceSettingsActivity extends FragmentContainerActivity {
+
+    public DeviceSettingsActivity()
+    {
+        super( LayoutIds.act_simple_frag_container, ViewIds.fragment, DeviceSettingsListFragment.class );
+    }
+}

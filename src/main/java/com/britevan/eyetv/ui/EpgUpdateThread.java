@@ -1,0 +1,55 @@
+package com.britevan.eyetv.ui;
+
+import android.view.LayoutInflater;
+
+import com.britevan.eyetv.AppGlobals;
+import com.britevan.eyetv.portablelib.ChannelEntry;
+
+import java.util.Vector;
+
+/**
+ * Fetches events for one time window, channel by channel, on a low-priority thread. Every view
+ * change is posted to the UI thread.
+ */
+public class EpgUpdateThread extends Thread
+{
+   final EpgFragment fragment;
+   protected long startTime, endTime;
+   protected boolean forceRefresh;
+   protected LayoutInflater inflater;
+
+   public EpgUpdateThread(EpgFragment fragment, long startTime, long endTime, boolean forceRefresh)
+   {
+      this.fragment = fragment;
+      this.startTime = startTime;
+      this.endTime = endTime;
+      this.forceRefresh = forceRefresh;
+      this.inflater = LayoutInflater.from(fragment.d());
+   }
+
+   @Override
+   public void run()
+   {
+      setPriority(Thread.MIN_PRIORITY);
+
+      // hide everything, we'll replace it in chunks
+      fragment.d().runOnUiThread(new HideContentRunnable(this));
+
+      int channelCount = fragment.channels.getChannelCount();
+      long durationSeconds = endTime - startTime;
+      // Stops on interrupt, after rowLimit rows, or at channelLimit. The -1 default never equals
+      // i, so it imposes no bound.
+      for (int i = 0; i < channelCount && true != isInterrupted() && i != fragment.rowLimit && i != fragment.channelLimit; i++)
+      {
+         fragment.d().runOnUiThread(new UpdateProgressRunnable(this, i, channelCount));
+
+         ChannelEntry channel = fragment.channels.getChannel(i);
+         // The fetch runs on this thread. Only rows that have events are posted.
+         Vector recordings = AppGlobals.getRecordings(channel, true, startTime, endTime);
+         if (recordings != null && recordings.size() > 0)
+            fragment.d().runOnUiThread(new AddChannelEntriesRunnable(this, recordings, i, durationSeconds, channel));
+      }
+
+      fragment.d().runOnUiThread(new FinishUpdateRunnable(this));
+   }
+}

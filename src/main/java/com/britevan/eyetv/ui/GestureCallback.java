@@ -1,0 +1,11 @@
+package com.britevan.eyetv.ui;
+
+/**
+ * Tap events raised by GestureHandler.
+ */
+public interface GestureCallback {
+
+    public void onSingleTap();
+    public void onDoubleTap();
+
+}

@@ -1,0 +1,8 @@
+package com.britevan.eyetv.ui;
+
+/**
+ * Declares no fields or methods.
+ */
+class Placeholder
+{
+}

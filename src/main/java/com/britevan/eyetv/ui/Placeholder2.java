@@ -1,0 +1,8 @@
+package com.britevan.eyetv.ui;
+
+/**
+ * Class with no fields or methods.
+ */
+class Placeholder2
+{
+}

@@ -1,0 +1,7 @@
+package com.britevan.eyetv.ui;
+
+/**
+ * Declares no fields, methods or constructors.
+ */
+class PlaceholderStub {
+}

@@ -1,0 +1,17 @@
+package com.britevan.eyetv.ui;
+
+import android.os.Looper;
+
+class QuitLooperRunnable implements Runnable {
+    final ScanThread thread;
+
+    QuitLooperRunnable(ScanThread thread) {
+        this.thread = thread;
+    }
+
+    @Override
+    public void run() {
+        // Runs on the scan thread's handler, so this quits that thread's looper.
+        Looper.myLooper().quit();
+    }
+}

@@ -1,0 +1,23 @@
+package com.britevan.eyetv.ui;
+
+import android.view.View;
+
+public class RecordingPlayFragment extends PlayViewFragment {
+
+	public void setScreenshotVisible(boolean screenShotVisible) {
+		screenshotView.setVisibility(screenShotVisible ? View.INVISIBLE
+				: View.VISIBLE);
+	}
+
+	@Override
+	public void k() {
+		super.k();
+		updateEvent(
+				activity.getEndChannel(),
+				true,
+				(activity.getStartChannel() == activity.getEndChannel()) ? true
+						: false);
+		activity.resumeAfterDeviceChange();
+	}
+
+}

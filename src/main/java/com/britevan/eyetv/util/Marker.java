@@ -1,0 +1,7 @@
+package com.britevan.eyetv.util;
+
+/**
+ * Empty class with no members or behaviour.
+ */
+public class Marker {
+}
