@@ -32,7 +32,7 @@ import com.britevan.eyetv.util.UiUtils;
  * Cable autoscan screen. One scan runs at a time over the fixed list from buildFrequencyList. A
  * completed scan replaces every stored channel list and puts the new list in slot 0.
  */
-public class AutoscanDVBCFragment extends ToolbarFragment implements  DeviceControl, TunerDialogCallback
+public class AutoscanDVBCFragment extends BaseFragment implements  DeviceControl, TunerDialogCallback
 {
     private ProgressBar progressBar;
     private Button scanButton;

@@ -32,7 +32,7 @@ import java.util.Queue;
  * Satellite autoscan over up to four slots, one satellite at a time from pendingScans. The first
  * resume starts it. Download mode skips the check for a busy device.
  */
-public class AutoscanDVBSFragment extends ToolbarFragment implements  DeviceControl, TunerDialogCallback
+public class AutoscanDVBSFragment extends BaseFragment implements  DeviceControl, TunerDialogCallback
 {
     private ProgressBar progressBar;
     private TextView resultsText;

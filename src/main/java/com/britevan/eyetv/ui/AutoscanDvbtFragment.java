@@ -35,7 +35,7 @@ import com.britevan.eyetv.util.UiUtils;
  * Scan screen. It starts a device autoscan and gets progress, errors and results through
  * DeviceControl. The channels it finds replace all stored channel lists.
  */
-public class AutoscanDvbtFragment  extends ToolbarFragment 
+public class AutoscanDvbtFragment  extends BaseFragment 
                                       implements DeviceControl, TunerDialogCallback
 {
     private Button scanButton;

@@ -33,7 +33,7 @@ import java.util.Vector;
  * With Wi-Fi support, lists networks whose SSID starts with the configured prefix plus discovered
  * type-four devices; without it, lists all discovered devices.
  */
-public class DeviceListFragment extends ToolbarFragment implements ItemSelectionListener {
+public class DeviceListFragment extends BaseFragment implements ItemSelectionListener {
 
     protected StandardListController adapter = null;
     protected List devices = null;

@@ -27,7 +27,7 @@ import java.util.List;
  * Settings list for the fragment's current device. The item ids passed to the list rows are the
  * same keys that onItemClick switches on, so an id changed in one place must change in the other.
  */
-public class DeviceSettingsFragment2 extends ToolbarFragment  implements ItemSelectionListener {
+public class DeviceSettingsFragment2 extends BaseFragment  implements ItemSelectionListener {
 
     protected StandardListController settingsList;
 

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 /**
  * The fragment that shows the settings of a device.
  */
-public class DeviceSettingsFragment3 extends ToolbarFragment implements ItemSelectionListener {
+public class DeviceSettingsFragment3 extends BaseFragment implements ItemSelectionListener {
 	/**
 	 * Created in onSetup. populateList uses it, so a refresh before onSetup would dereference
 	 * null.
@@ -65,7 +65,7 @@ public class DeviceSettingsFragment3 extends ToolbarFragment implements ItemSele
 	}
 
 	/* (non-Javadoc)
-	 * @see com.britevan.eyetv.ui.ToolbarFragment#onEvent(com.britevan.eyetv.devices.base.DeviceBase, int, int, int, int)
+	 * @see com.britevan.eyetv.ui.BaseFragment#onEvent(com.britevan.eyetv.devices.base.DeviceBase, int, int, int, int)
 	 */
 	@Override
 	public void onEvent(DeviceBase source, int eventId, int value1, int value2, int value3) {
@@ -112,7 +112,7 @@ public class DeviceSettingsFragment3 extends ToolbarFragment implements ItemSele
 	}
 
 	/* (non-Javadoc)
-	 * @see com.britevan.eyetv.ui.ToolbarFragment#refresh()
+	 * @see com.britevan.eyetv.ui.BaseFragment#refresh()
 	 */
 	@Override
 	public void refresh() {
@@ -130,7 +130,7 @@ public class DeviceSettingsFragment3 extends ToolbarFragment implements ItemSele
 	}
 
 	/* (non-Javadoc)
-	 * @see com.britevan.eyetv.ui.ToolbarFragment#onVisibilityChanged(boolean)
+	 * @see com.britevan.eyetv.ui.BaseFragment#onVisibilityChanged(boolean)
 	 */
 	@Override
 	public void onVisibilityChanged(boolean visible) {
@@ -141,7 +141,7 @@ public class DeviceSettingsFragment3 extends ToolbarFragment implements ItemSele
 	}
 
 	/* (non-Javadoc)
-	 * @see com.britevan.eyetv.ui.ToolbarFragment#onHiddenChanged(boolean)
+	 * @see com.britevan.eyetv.ui.BaseFragment#onHiddenChanged(boolean)
 	 */
 	@Override
 	public void onHiddenChanged(boolean visible) {
@@ -152,7 +152,7 @@ public class DeviceSettingsFragment3 extends ToolbarFragment implements ItemSele
 	}
 
 	/* (non-Javadoc)
-	 * @see com.britevan.eyetv.ui.ToolbarFragment#onResume()
+	 * @see com.britevan.eyetv.ui.BaseFragment#onResume()
 	 */
 	@Override
 	public void onResume() {
@@ -162,7 +162,7 @@ public class DeviceSettingsFragment3 extends ToolbarFragment implements ItemSele
 	}
 
 	/* (non-Javadoc)
-	 * @see com.britevan.eyetv.ui.ToolbarFragment#onSetup()
+	 * @see com.britevan.eyetv.ui.BaseFragment#onSetup()
 	 */
 	@Override
 	public void onSetup() {

@@ -33,7 +33,7 @@ import java.util.Vector;
  * Program guide screen with one row per channel and a 24-hour timeline. A background thread fills
  * in one day of events at a time.
  */
-public class EpgFragment extends ToolbarFragment
+public class EpgFragment extends BaseFragment
 {
    protected EpgVerticalScrollView verticalScroll;
    protected EpgHorizontalScrollView horizontalScroll;

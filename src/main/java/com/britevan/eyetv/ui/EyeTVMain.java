@@ -79,7 +79,7 @@ public class EyeTVMain extends FragmentContainerActivity implements ItemSelectio
     }
 
     @Override
-    public void setFragment(ToolbarFragment f)
+    public void setFragment(BaseFragment f)
     {
         // The panel holds only one fragment; clearing first drops whatever screen was showing.
         getFragmentStack().clear();
@@ -133,7 +133,7 @@ public class EyeTVMain extends FragmentContainerActivity implements ItemSelectio
     public boolean dispatchTouchEvent( MotionEvent touch )
     {
         // Only an OverlayFragment on top of the panel sees touches before normal dispatch.
-        ToolbarFragment fragment = getFragmentStack().peek( fragmentPanelId );
+        BaseFragment fragment = getFragmentStack().peek( fragmentPanelId );
         if (fragment instanceof OverlayFragment)
         {
             // delegate to view fragment

@@ -37,7 +37,7 @@ import java.util.List;
  * Production screen listing devices whose SSID starts with the configured prefix and checking,
  * updating or factory-resetting one at a time over Wi-Fi.
  */
-public class FirmwareUpdateFragment extends ToolbarFragment implements ItemSelectListener {
+public class FirmwareUpdateFragment extends BaseFragment implements ItemSelectListener {
     /**
      * Static, so the cancel and updating flags are shared by every instance and outlive the
      * fragment.

@@ -22,17 +22,17 @@ public class FragmentNavigator {
         return new FragmentNavigator(activity.d());
     }
 
-    public static FragmentNavigator of(ToolbarFragment fragment) {
+    public static FragmentNavigator of(BaseFragment fragment) {
         return new FragmentNavigator(fragment.f());
     }
 
-    public ToolbarFragment findFragment(int id) {
-        ToolbarFragment ret;
+    public BaseFragment findFragment(int id) {
+        BaseFragment ret;
 
         Fragment frag = fragmentManager.a(id);
-        // Anything that is not a ToolbarFragment, null included, gives null.
-        if (frag instanceof ToolbarFragment) {
-            ret = (ToolbarFragment)frag;
+        // Anything that is not a BaseFragment, null included, gives null.
+        if (frag instanceof BaseFragment) {
+            ret = (BaseFragment)frag;
         }
         else {
             ret = null;
@@ -45,14 +45,14 @@ public class FragmentNavigator {
         this.fragmentManager.c();
     }
 
-    public void replaceFragment(int id, ToolbarFragment fragment) {
+    public void replaceFragment(int id, BaseFragment fragment) {
         android.support.v4.app.u ft = this.beginTransaction();
         ft.a(id, fragment);
         ft.a(4097); // fragment open transition
         ft.a();
     }
 
-    public void replaceFragmentAnimated(int id, ToolbarFragment fragment,
+    public void replaceFragmentAnimated(int id, BaseFragment fragment,
             boolean left) {
 
         android.support.v4.app.u ft = this.beginTransaction();
@@ -72,7 +72,7 @@ public class FragmentNavigator {
         return this.fragmentManager.a();
     }
 
-    public void addFragment(int id, ToolbarFragment fragment) {
+    public void addFragment(int id, BaseFragment fragment) {
         android.support.v4.app.u ft = this.beginTransaction();
         // The tag is the simple class name, so two fragments of one class share a tag.
         ft.b(id, fragment, StringUtils.getSimpleClassName(fragment));
@@ -83,7 +83,7 @@ public class FragmentNavigator {
         return this.fragmentManager.e();
     }
 
-    public void replaceFragmentWithSlide(int id, ToolbarFragment fragment) {
+    public void replaceFragmentWithSlide(int id, BaseFragment fragment) {
         // Always passes left as true.
         this.replaceFragmentAnimated(id, fragment, true);
     }

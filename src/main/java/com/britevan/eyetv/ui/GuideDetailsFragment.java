@@ -19,23 +19,23 @@ import java.text.SimpleDateFormat;
 
 /**
  * Details screen for one guide event. The static setters fill the shared details layout and accept
- * any ToolbarFragment that uses it.
+ * any BaseFragment that uses it.
  */
-public class GuideDetailsFragment extends ToolbarFragment
+public class GuideDetailsFragment extends BaseFragment
 {
    public GuideDetailsFragment()
    {
       super(LayoutIds.frag_guide_and_recording_details);
    }
 
-   public static void setDuration(ToolbarFragment fragment, double duration)
+   public static void setDuration(BaseFragment fragment, double duration)
    {
       TextView tv = (TextView) fragment.findViewById2(ViewIds.duration);
       // The cast to int drops fractional seconds.
       tv.setText(StringUtils.formatDuration((int)duration));
    }
 
-   public static void setStartTime(ToolbarFragment fragment, double startTime, String channelName)
+   public static void setStartTime(BaseFragment fragment, double startTime, String channelName)
    {
       TextView tv = (TextView) fragment.findViewById2(ViewIds.starttime);
       // DateFormat.format accepts a Number as milliseconds, so seconds are scaled by 1000.
@@ -44,7 +44,7 @@ public class GuideDetailsFragment extends ToolbarFragment
       tv.setText(dateFormat.format(1000*startTime) + ", " + channelName);
    }
 
-   public static void setGenre(ToolbarFragment fragment, int genreId)
+   public static void setGenre(BaseFragment fragment, int genreId)
    {
       TextView genreCaption = (TextView) fragment.findViewById2(ViewIds.genrecaption);
       TextView genreText = (TextView) fragment.findViewById2(ViewIds.genretext);
@@ -61,13 +61,13 @@ public class GuideDetailsFragment extends ToolbarFragment
       }
    }
 
-   public static void setTitle(ToolbarFragment fragment, String title)
+   public static void setTitle(BaseFragment fragment, String title)
    {
       TextView tv = (TextView) fragment.findViewById2(ViewIds.title);
       tv.setText(StringUtils.toDisplayText(title));
    }
 
-   public static void setDescription(ToolbarFragment fragment, String description, String extendedDescription)
+   public static void setDescription(BaseFragment fragment, String description, String extendedDescription)
    {
       TextView tv = (TextView) fragment.findViewById2(ViewIds.description);
       // Adds a blank line only when the short text is non-empty, and both strings must be

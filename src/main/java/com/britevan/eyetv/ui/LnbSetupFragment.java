@@ -14,7 +14,7 @@ import com.britevan.eyetv.ui.controls.TiledInfoItem;
 /**
  * This fragment allows the users to see the LNB setup and change it.
  */
-public class LnbSetupFragment extends ToolbarFragment {
+public class LnbSetupFragment extends BaseFragment {
 	/** The description of the selected LNB system. */
 	protected TextView systemDescription;
 	/** The bindings for list of configuration items. */
@@ -106,7 +106,7 @@ public class LnbSetupFragment extends ToolbarFragment {
 	}
 
 	/* (non-Javadoc)
-	 * @see com.britevan.eyetv.ui.ToolbarFragment#onEvent(com.britevan.eyetv.devices.base.DeviceBase, int, int, int, int)
+	 * @see com.britevan.eyetv.ui.BaseFragment#onEvent(com.britevan.eyetv.devices.base.DeviceBase, int, int, int, int)
 	 */
 	@Override
 	public void onEvent(DeviceBase source, int eventId, int arg1, int arg2, int arg3) {
@@ -117,7 +117,7 @@ public class LnbSetupFragment extends ToolbarFragment {
 	}
 
 	/* (non-Javadoc)
-	 * @see com.britevan.eyetv.ui.ToolbarFragment#refresh()
+	 * @see com.britevan.eyetv.ui.BaseFragment#refresh()
 	 */
 	@Override
 	public void refresh() {
@@ -127,7 +127,7 @@ public class LnbSetupFragment extends ToolbarFragment {
 	}
 
 	/* (non-Javadoc)
-	 * @see com.britevan.eyetv.ui.ToolbarFragment#onVisibilityChanged(boolean)
+	 * @see com.britevan.eyetv.ui.BaseFragment#onVisibilityChanged(boolean)
 	 */
 	@Override
 	public void onVisibilityChanged(boolean visible) {
@@ -138,7 +138,7 @@ public class LnbSetupFragment extends ToolbarFragment {
 	}
 
 	/* (non-Javadoc)
-	 * @see com.britevan.eyetv.ui.ToolbarFragment#onHiddenChanged(boolean)
+	 * @see com.britevan.eyetv.ui.BaseFragment#onHiddenChanged(boolean)
 	 */
 	@Override
 	public void onHiddenChanged(boolean visible) {
@@ -149,7 +149,7 @@ public class LnbSetupFragment extends ToolbarFragment {
 	}
 
 	/* (non-Javadoc)
-	 * @see com.britevan.eyetv.ui.ToolbarFragment#onResume()
+	 * @see com.britevan.eyetv.ui.BaseFragment#onResume()
 	 */
 	@Override
 	public void onResume() {
@@ -158,7 +158,7 @@ public class LnbSetupFragment extends ToolbarFragment {
 	}
 
 	/* (non-Javadoc)
-	 * @see com.britevan.eyetv.ui.ToolbarFragment#onSetup()
+	 * @see com.britevan.eyetv.ui.BaseFragment#onSetup()
 	 */
 	@Override
 	public void onSetup() {

@@ -23,7 +23,7 @@ import com.britevan.eyetv.util.BundleUtils;
 /**
  * Shown when there is no usable device. It moves on to the favorites list once a device is ready.
  */
-public class NoDeviceFragment extends ToolbarFragment
+public class NoDeviceFragment extends BaseFragment
 {
     /**
      * Restored from "UiMode" and passed unchanged to FavoritesChannelsActivity.createArguments.

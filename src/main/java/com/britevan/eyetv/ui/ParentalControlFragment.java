@@ -12,7 +12,7 @@ import com.britevan.eyetv.ui.controls.TiledListItem;
  * Turns parental restrictions on or off behind a passcode and picks the highest allowed rating
  * age.
  */
-public class ParentalControlFragment extends ToolbarFragment
+public class ParentalControlFragment extends BaseFragment
 {
     protected ItemSection restrictionList = new ItemSection();
     protected ItemSection ratingList = new ItemSection();

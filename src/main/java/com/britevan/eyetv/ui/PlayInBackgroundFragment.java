@@ -11,7 +11,7 @@ import com.britevan.eyetv.ui.controls.IpadToggle;
 /**
  * Toggle for playing audio in the background, with an explanation matching the toggle state.
  */
-public class PlayInBackgroundFragment extends ToolbarFragment
+public class PlayInBackgroundFragment extends BaseFragment
 {
     protected TextView     explanationView;
     protected IpadToggle   backgroundToggle;

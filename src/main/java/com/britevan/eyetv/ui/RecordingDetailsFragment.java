@@ -18,7 +18,7 @@ import com.britevan.eyetv.util.FileUtils;
 /**
  * Shows the current recording from settings, with playback and delete.
  */
-public class RecordingDetailsFragment extends ToolbarFragment {
+public class RecordingDetailsFragment extends BaseFragment {
 
     private PinDialog deleteDialog = null;
     RecordingEntry recording = null;

@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Lists all recordings in the saved sort order, with a popup to change that order.
  */
-public class RecordingsFragment extends ToolbarFragment implements ItemSelectionListener {
+public class RecordingsFragment extends BaseFragment implements ItemSelectionListener {
 
     protected StandardListController listAdapter;
     protected List sortOptions;

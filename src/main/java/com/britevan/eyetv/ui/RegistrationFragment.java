@@ -28,7 +28,7 @@ import java.util.List;
  * Registration form: year of birth, gender, zip code, optional email and TV service. The selected
  * values live in RegistrationSettings, not in fields of this class.
  */
-public class RegistrationFragment extends ToolbarFragment {
+public class RegistrationFragment extends BaseFragment {
     protected StandardListPopup yearPicker            = null;
     protected StandardListPopup genderPicker        = null;
     protected StandardListPopup servicePicker        = null;

@@ -16,7 +16,7 @@ import com.britevan.eyetv.util.BundleUtils;
 /**
  * Shows the welcome page and the terms and conditions.
  */
-public class RegistrationTermsFragment extends ToolbarFragment {
+public class RegistrationTermsFragment extends BaseFragment {
 	TextView headView;
 	TextView eulaView;
     Button nextButton;

@@ -21,7 +21,7 @@ import java.util.Vector;
 /**
  * The fragment that shows the settings of a transcoder device.
  */
-public class TranscoderSettingsFragment extends ToolbarFragment implements ItemSelectionListener {
+public class TranscoderSettingsFragment extends BaseFragment implements ItemSelectionListener {
 	protected StandardListController listAdapter;
 	protected PinDialog profileList = null;
 
@@ -63,7 +63,7 @@ public class TranscoderSettingsFragment extends ToolbarFragment implements ItemS
 	}
 
 	/* (non-Javadoc)
-	 * @see com.britevan.eyetv.ui.ToolbarFragment#onEvent(com.britevan.eyetv.devices.base.DeviceBase, int, int, int, int)
+	 * @see com.britevan.eyetv.ui.BaseFragment#onEvent(com.britevan.eyetv.devices.base.DeviceBase, int, int, int, int)
 	 */
 	@Override
 	public void onEvent(DeviceBase source, int eventId, int value1, int value2, int value3) {
@@ -93,7 +93,7 @@ public class TranscoderSettingsFragment extends ToolbarFragment implements ItemS
 	}
 
 	/* (non-Javadoc)
-	 * @see com.britevan.eyetv.ui.ToolbarFragment#refresh()
+	 * @see com.britevan.eyetv.ui.BaseFragment#refresh()
 	 */
 	@Override
 	public void refresh() {
@@ -109,7 +109,7 @@ public class TranscoderSettingsFragment extends ToolbarFragment implements ItemS
 	}
 
 	/* (non-Javadoc)
-	 * @see com.britevan.eyetv.ui.ToolbarFragment#onVisibilityChanged(boolean)
+	 * @see com.britevan.eyetv.ui.BaseFragment#onVisibilityChanged(boolean)
 	 */
 	@Override
 	public void onVisibilityChanged(boolean visible) {
@@ -164,7 +164,7 @@ public class TranscoderSettingsFragment extends ToolbarFragment implements ItemS
 	}
 
 	/* (non-Javadoc)
-	 * @see com.britevan.eyetv.ui.ToolbarFragment#onHiddenChanged(boolean)
+	 * @see com.britevan.eyetv.ui.BaseFragment#onHiddenChanged(boolean)
 	 */
 	@Override
 	public void onHiddenChanged(boolean visible) {
@@ -175,7 +175,7 @@ public class TranscoderSettingsFragment extends ToolbarFragment implements ItemS
 	}
 
 	/* (non-Javadoc)
-	 * @see com.britevan.eyetv.ui.ToolbarFragment#onResume()
+	 * @see com.britevan.eyetv.ui.BaseFragment#onResume()
 	 */
 	@Override
 	public void onResume() {
@@ -185,7 +185,7 @@ public class TranscoderSettingsFragment extends ToolbarFragment implements ItemS
 	}
 
 	/* (non-Javadoc)
-	 * @see com.britevan.eyetv.ui.ToolbarFragment#onSetup()
+	 * @see com.britevan.eyetv.ui.BaseFragment#onSetup()
 	 */
 	@Override
 	public void onSetup() {

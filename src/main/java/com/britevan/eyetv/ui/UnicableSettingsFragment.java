@@ -18,7 +18,7 @@ import com.britevan.eyetv.util.BundleUtils;
  * Edits the unicable setup of one input (lnbs[selectedInput]) of the device's Ns4SatSettings. The
  * list and the switch are rebuilt on every refresh.
  */
-public class UnicableSettingsFragment extends ToolbarFragment
+public class UnicableSettingsFragment extends BaseFragment
 {
     protected         ItemSection unicableItems = new ItemSection();
     protected Switch  connectedSwitch;

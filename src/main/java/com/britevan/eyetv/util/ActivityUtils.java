@@ -20,20 +20,20 @@ import com.britevan.eyetv.ui.FavoritesChannelsActivity;
 import com.britevan.eyetv.ui.FragmentContainerActivity;
 import com.britevan.eyetv.ui.FragmentNavigator;
 import com.britevan.eyetv.ui.NoDeviceActivity;
-import com.britevan.eyetv.ui.ToolbarFragment;
+import com.britevan.eyetv.ui.BaseFragment;
 
 import java.util.Locale;
 
 public class ActivityUtils {
 
 	/**
-	 * Uses the no-arg constructor; a failed instantiation or a type that is not a ToolbarFragment
+	 * Uses the no-arg constructor; a failed instantiation or a type that is not a BaseFragment
 	 * is logged and gives null.
 	 */
-	public static ToolbarFragment createScreen(Class screenType) {
-        ToolbarFragment screen = null;
+	public static BaseFragment createScreen(Class screenType) {
+        BaseFragment screen = null;
         try {
-            screen  = (ToolbarFragment) screenType.newInstance();
+            screen  = (BaseFragment) screenType.newInstance();
         } catch (Exception e) {
             Reporter.logError("ActivityUtils", e);
             screen = null;
@@ -145,7 +145,7 @@ public class ActivityUtils {
 					/* Create the fragment hosted by this activity. */
 					final Class fragmentType = newActivity.getFragmentClass();
 					// The activity instance exists only to ask which fragment class it hosts.
-					final ToolbarFragment fragment = ActivityUtils
+					final BaseFragment fragment = ActivityUtils
 							.createScreen(fragmentType);
 					if (null != fragment) {
 						fragment.applyArguments(args);
