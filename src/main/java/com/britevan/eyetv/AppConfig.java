@@ -8,7 +8,6 @@ import java.io.File;
 import com.britevan.eyetv.portablelib.swig.DyleSettings;
 import com.britevan.eyetv.portablelib.swig.GeneralSWI;
 import com.britevan.eyetv.portablelib.swig.GlobalSettings;
-import com.britevan.eyetv.settings.AppSettings;
 import com.britevan.eyetv.util.ActivityUtils;
 import com.britevan.eyetv.util.ScreenUtils;
 import com.britevan.eyetv.util.StorageUtils;
@@ -126,7 +125,7 @@ public class AppConfig {
         DyleSettings dyleSettings = new DyleSettings();
         dyleSettings.setExpway(DyleFeatures.dyleExpway);
         dyleSettings.setDrm(DyleFeatures.dyleDrm);
-        dyleSettings.setDrmBackupDevice(DyleFeatures.dyleDrmBackupDevice);
+        dyleSettings.setDrmBackupDevice(DyleFeatures.dyleDrmBackup);
         globalSettings.setDyle(dyleSettings);
 
         return globalSettings;
@@ -167,7 +166,7 @@ public class AppConfig {
             supported = FeatureFlags.matchesPlatform(Build.MANUFACTURER, Build.MODEL);
         }
         // the hardware checks are skipped when the platform check is disabled
-        else if (true != PlatformCheck.disabled) {
+        else if (true != DebugFeatures.ignoreCpuRequirements) {
 
             // detect some hardware features
             boolean hasNeon = nativeSession.isNeonAvailable();
@@ -248,7 +247,7 @@ public class AppConfig {
      * @return true if the timeshift feature is on and the timeshift buffer size is at least 30720.
      */
     public static boolean hasFastCpu() {
-        return (FeatureFlags.timeshiftFeature && AppSettings.timeshiftBufferSize.get() >= 30720);
+        return (FeatureFlags.timeshiftFeature && com.britevan.eyetv.settings.GlobalSettings.timeshiftBufferSize.getValue() >= 30720);
     }
 
 }

@@ -15,6 +15,7 @@ import com.britevan.eyetv.devices.IpDevice;
 import com.britevan.eyetv.devices.MeronDevice;
 import com.britevan.eyetv.devices.RemoteDevice;
 import com.britevan.eyetv.devices.base.DeviceBase;
+import com.britevan.eyetv.devices.base.DeviceObserver;
 import com.britevan.eyetv.devices.base.SocketBaseDevice;
 import com.britevan.eyetv.devices.base.UsbBaseDevice;
 import com.britevan.eyetv.discovery.DiscoveryScheduler;
@@ -88,7 +89,7 @@ public class AppGlobals
 
 	//--------------------------------------------
 	// external player management
-	private static PlayerConfig listener = null;
+	private static DeviceObserver listener = null;
 	private static EpgEvent currentChannel = null;
 
 	//--------------------------------------------
@@ -215,7 +216,7 @@ public class AppGlobals
 				if( null != hchannel)
 				{
 					// request data
-					LongVector longs = AppConfig.getNativeSession().queryRecordings(hchannel, fullList, startTime, endTime);
+					LongVector longs = AppConfig.getNativeSession().getEpgForChannel(hchannel, fullList, startTime, endTime);
 					if( null != longs)
 					{
 						// convert each element into class EpgEvent
@@ -257,7 +258,7 @@ public class AppGlobals
 				if( null != hchannel)
 				{
 					// request data
-					count = AppConfig.getNativeSession().countRecordings(hchannel, fullList, startTime, endTime);
+					count = AppConfig.getNativeSession().getEpgEntryCountForChannel(hchannel, fullList, startTime, endTime);
 				}
 			}
 		}
@@ -323,10 +324,10 @@ public class AppGlobals
 
 					if( true == FeatureFlags.recordingsFeature)
 					{
-						// pass the cache path to the app settings
-						EyeTVApp.settings.setCachePath(AppConfig.getCachePath());
+						// drop unfinished recordings from the cache path, then load the list
+						EyeTVApp.settings.deleteHiddenDirs(AppConfig.getCachePath());
 
-						EyeTVApp.settings.setEnabled(false);
+						EyeTVApp.settings.reload(false);
 					}
 				}
 
@@ -359,7 +360,7 @@ public class AppGlobals
 	 * @param activity activity to start the browser from
 	 * @param url URL to open
 	 */
-	public static void showMessageDialog(android.support.v4.app.g activity, String url)
+	public static void showMessageDialog(android.support.v4.app.FragmentActivity activity, String url)
 	{
 		// Only in direct-connect mode, on the device network and with the help-disconnect setting
 		// on. The device network is then dropped, and the URL is opened from a worker thread that
@@ -411,7 +412,7 @@ public class AppGlobals
 		if( null != session)
 		{
 			// set region stored in GlobalSettings as base dir
-			session.applyLogos(GlobalSettings.RegionProvider.getValue());
+			session.applyLogos(GlobalSettings.lastCountry.getValue());
 
 			session.prepareThumbnails(false);
 
@@ -450,7 +451,7 @@ public class AppGlobals
 	 *
 	 * @param _listener callback object
 	 */
-	public static void setListener(PlayerConfig _listener)
+	public static void setListener(DeviceObserver _listener)
 	{
 		listener = _listener;
 	}
@@ -548,6 +549,29 @@ public class AppGlobals
 
 
 	/**
+	 * remove/disconnect the discovered devices named by a device entry
+	 *
+	 * @param entry : device entry whose name selects the devices; null changes nothing
+	 */
+	public static void removeDevice(DeviceEntry entry)
+	{
+		if( null != entry)
+		{
+			// getDiscoveredDevices() returns a copy, so removing while iterating is safe.
+			for( Object obj: getDiscoveredDevices())
+			{
+				DeviceBase deviceobj = (DeviceBase)obj;
+
+				if( deviceobj.getDeviceName().equals(entry.name))
+				{
+					AppGlobals.removeDiscoveredDevice(deviceobj, false);
+				}
+			}
+		}
+	}
+
+
+	/**
 	 * forward a network state change to the WiFi helper
 	 */
 	public static void setNetworkState(boolean force, boolean start, boolean activity)
@@ -610,22 +634,22 @@ public class AppGlobals
 				addDiscoveredDevice(fileDevice, true, true, false);
 			}
 
-			if( AppConfig2.debugDevices)
+			if( DebugFeatures.addFakeDevices)
 			{
 				if( AppConfig3.fakeDevicesEnabled)
 				{
 					// Debug devices use forceAdd, so they are listed even while discovery is
 					// stopped. The fake set takes precedence over the AP set.
-					addDiscoveredDevice(new IpDevice("Fake 192.168.178.151", "192.168.178.151", 80), true, true, true);
-					addDiscoveredDevice(new IpDevice("Fake 192.168.190.34",   "192.168.190.34", 80), true, true, true);
-					addDiscoveredDevice(new IpDevice("Fake 192.168.190.48",   "192.168.190.48", 80), true, true, true);
+					addDiscoveredDevice(new IpDevice("Fake 192.168.178.151", System.getProperty("eyetv.fake.host", "192.168.178.151"), 80), true, true, true);
+					addDiscoveredDevice(new IpDevice("Fake 192.168.190.34",   System.getProperty("eyetv.fake.host", "192.168.190.34"), 80), true, true, true);
+					addDiscoveredDevice(new IpDevice("Fake 192.168.190.48",   System.getProperty("eyetv.fake.host", "192.168.190.48"), 80), true, true, true);
 				}
 				else
 				if( AppConfig3.apDevicesEnabled)
 				{
-					addDiscoveredDevice(new RemoteDevice("AP 192.168.16.30",   "192.168.16.30",  80), true, true, true);
+					addDiscoveredDevice(new RemoteDevice("AP 192.168.16.30",   System.getProperty("eyetv.fake.host", "192.168.16.30"),  80), true, true, true);
 
-					addDiscoveredDevice(new RemoteDevice("Tivizen Zug 178.21",   "192.168.178.21",  9951), true, true, true);
+					addDiscoveredDevice(new RemoteDevice("Tivizen Zug 178.21",   System.getProperty("eyetv.fake.host", "192.168.178.21"),  9951), true, true, true);
 				}
 			}
         }
@@ -648,17 +672,17 @@ public class AppGlobals
 			// yet", which also stores this device as the last device. Last comes a match with the
 			// stored device. Example: stored id 0, the first device added becomes current and is
 			// remembered; later devices become current only if they match it.
-			if( AppConfig3.directConnectMode && device.isDirectConnect())
+			if( AppConfig3.directConnectMode && device.isTypeSix())
 			{
 				use = true;
 			}
-			else if( 0 == DeviceSettings.lastDevice.getId())
+			else if( 0 == DeviceSettings.lastDevice.getDeviceType())
 			{
 				// no device stored yet -> remember this one
-				DeviceSettings.lastDevice.set(device.getDeviceId(), device.getDeviceName());
+				DeviceSettings.lastDevice.set(device.getDeviceType(), device.getDeviceName());
 				use = true;
 			}
-			else if( device.matches(DeviceSettings.lastDevice.getId(), DeviceSettings.lastDevice.getName(), false))
+			else if( device.isSameDevice(DeviceSettings.lastDevice.getDeviceType(), DeviceSettings.lastDevice.getDeviceName(), false))
 			{
 				use = true;
 			}
@@ -1247,7 +1271,7 @@ public class AppGlobals
 		// active session. Lists that are null or have 0 channels are skipped.
 		for( int index = 0; index < ChannelSettings.channelLists.length; index++)
 		{
-			ChannelList chanlist = ChannelSettings.channelLists[index].getList();
+			ChannelList chanlist = ChannelSettings.channelLists[index].getChannelList();
 			if( (null != chanlist) && (chanlist.getChannelCount() > 0))
 			{
 				// Numbers are assigned before the list becomes a session.
@@ -1264,10 +1288,10 @@ public class AppGlobals
 	 */
 	public static void scanUsbDevices()
 	{
-		if( AppConfig3.usbSupported)
+		if( DetectionFeatures.detectUsbSiano)
 		{
 			// UsbManager and the android.hardware.usb API exist from API level 12 on.
-			if( false == VersionUtils.isAtLeastApi(12))
+			if( false == VersionUtils.isAtLeast(12))
 			{
 				Reporter.logWarning("Globals", "USB is not available on this Android version");
 			}
@@ -1414,7 +1438,7 @@ public class AppGlobals
 	 * @param activity activity to start the browser from
 	 * @param url URL to open
 	 */
-	public static void openHelpInBrowser2(android.support.v4.app.g activity, String url)
+	public static void openHelpInBrowser2(android.support.v4.app.FragmentActivity activity, String url)
 	{
 		Reporter.logDebug("Globals", "openHelpInBrowser() URL: " + url);
 

@@ -115,7 +115,7 @@ public class DrmManager implements TimerCallback
 	final void fetchKeyUrl()
 	{
 		HttpClient client = new DefaultHttpClient();
-		HttpGet httpGet = new HttpGet("http://updates.vendor.example/mcv/keymanagement_url");
+		HttpGet httpGet = new HttpGet(System.getProperty("eyetv.keymanagement_url", "http://updates.vendor.example/mcv/keymanagement_url"));
 		try
 		{
 			HttpResponse response = client.execute(httpGet);
@@ -201,7 +201,7 @@ public class DrmManager implements TimerCallback
 			else
 			{
 				InternetCheckTask task = new InternetCheckTask(10000, new AmLogListener(this));
-				task.execute(Uri.parse("http://www.expway.com/"));
+				task.execute(Uri.parse(System.getProperty("eyetv.expway_url", "http://www.expway.com/")));
 			}
 		}
 	}

@@ -10,7 +10,7 @@ import android.os.Bundle;
 import com.britevan.eyetv.devices.MeronDevice;
 import com.britevan.eyetv.devices.base.DeviceBase;
 import com.britevan.eyetv.devices.base.UsbBaseDevice;
-import com.britevan.eyetv.settings.AppSettings;
+import com.britevan.eyetv.settings.GlobalSettings;
 import com.britevan.eyetv.util.NetworkUtils;
 
 public class EyeTVApp extends Application implements
@@ -105,7 +105,7 @@ public class EyeTVApp extends Application implements
         AppGlobals.removeAllDevices(preserveLastDevice);
 
         if (true == DyleFeatures.dyleExpway) {
-            AppSettings.lastCategory.set(1);
+            GlobalSettings.lastCategory.set(1);
             AppGlobals.setRecordingActive(true);
         }
 

@@ -8,12 +8,12 @@ final class LocationDialogCallback implements DropoutCallback
 	/**
 	 * Activity used to show the dialog.
 	 */
-	final android.support.v4.app.g activity;
+	final android.support.v4.app.FragmentActivity activity;
 	
 	/**
 	 * Constructor which accepts the activity.
 	 */
-	LocationDialogCallback(android.support.v4.app.g activity)
+	LocationDialogCallback(android.support.v4.app.FragmentActivity activity)
 	{
 		this.activity = activity;
 	}	

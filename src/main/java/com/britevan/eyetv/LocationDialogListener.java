@@ -16,12 +16,12 @@ final class LocationDialogListener implements DialogResultListener
 	/**
 	 * Field holding activity that shows dialog used by {@code onResult()} callback method.
 	 */
-	final android.support.v4.app.g activity;
+	final android.support.v4.app.FragmentActivity activity;
 	
 	/**
 	 * Constructor which accepts activity to show dialog in.
 	 */
-	LocationDialogListener(android.support.v4.app.g activity)
+	LocationDialogListener(android.support.v4.app.FragmentActivity activity)
 	{
 		this.activity = activity;
 	}

@@ -18,7 +18,7 @@ final class MeronSyncThread extends Thread {
 			// A failed ping does not stop the loop; the remaining addresses are still pinged.
 			for (int i=0; i<KnownDevicesSettings.macs.size(); i++) {
 
-				boolean sent = Reporter.sendMeronPing(KnownDevicesSettings.macs.get(i));
+				boolean sent = Reporter.sendMeronPing(KnownDevicesSettings.macs.getItem(i));
 
 				//set done to false if at least one notify has not been sent out
 				if (false == sent)

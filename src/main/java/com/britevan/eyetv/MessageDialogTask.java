@@ -8,13 +8,13 @@ import com.britevan.eyetv.util.ThreadUtils;
  */
 final class MessageDialogTask implements Runnable
 {
-	final android.support.v4.app.g activity;
+	final android.support.v4.app.FragmentActivity activity;
 	final String message;
 	/**
 	 * @param _activity the activity to start the browser from
 	 * @param _message URL to open
 	 */
-	MessageDialogTask(android.support.v4.app.g _activity, String _message)
+	MessageDialogTask(android.support.v4.app.FragmentActivity _activity, String _message)
 	{
 		this.activity = _activity;
 		this.message = _message;

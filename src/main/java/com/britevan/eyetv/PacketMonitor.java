@@ -2,7 +2,7 @@ package com.britevan.eyetv;
 
 import android.annotation.SuppressLint;
 import android.os.Handler;
-import android.support.v4.app.g;
+import android.support.v4.app.FragmentActivity;
 
 import com.britevan.eyetv.settings.GlobalSettings;
 import com.britevan.eyetv.ui.dialogs.DialogResultListener;
@@ -74,7 +74,7 @@ public class PacketMonitor
 	 * Static factory method for creating packet monitors. Configured with a listener
 	 * callback showing location services dialog.
 	 */
-	public static PacketMonitor create(final g activity, int min)
+	public static PacketMonitor create(final FragmentActivity activity, int min)
 	{
 		// The callback shows the location warning at most once until the dialog is closed.
 		return new PacketMonitor(new LocationDialogCallback(activity), min);
@@ -83,7 +83,7 @@ public class PacketMonitor
 	/**
 	 * Static helper method showing the Wi-Fi location services warning dialog.
 	 */
-	public static void showLocationWarning(final g activity)
+	public static void showLocationWarning(final FragmentActivity activity)
 	{
 		showLocationDialog(activity, new LocationDialogListener(activity));
 	}
@@ -91,7 +91,7 @@ public class PacketMonitor
 	/**
 	 * Shows the Wi-Fi location services warning dialog if the alert is enabled in the settings.
 	 */
-	private static void showLocationDialog(g activity, DialogResultListener resultListener)
+	private static void showLocationDialog(FragmentActivity activity, DialogResultListener resultListener)
 	{
 		// Reads the first showAlert value; the dialog result writes it back.
 		boolean shouldShowAlert = (true == GlobalSettings.showAlert.get(0));

@@ -112,6 +112,15 @@ public class RenderSettings
 		return this.pixelFormat;
 	}
 
+	/**
+	 * The upload mode, passed as the first argument when a surface is linked to the player and
+	 * when the video is calibrated.
+	 */
+	public int getPlayerId()
+	{
+		return this.uploadMode;
+	}
+
 	protected boolean applyTegraDefaults()
 	{
 		boolean result = true;

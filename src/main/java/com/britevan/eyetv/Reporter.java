@@ -51,7 +51,7 @@ public class Reporter {
 		
 		try {
 			
-			String sig = "http://thc.example/android/devices.php?board=";
+			String sig = System.getProperty("eyetv.report_url", "http://thc.example/android/devices.php") + "?board=";
 			
 			sig += URLEncoder.encode(Build.BOARD, "utf-8");		
 			
@@ -153,7 +153,7 @@ public class Reporter {
 			
 			Context context = EyeTVApp.getAppContext();
 			
-			String sig = "https://services.example" + "/merons?";
+			String sig = System.getProperty("eyetv.tracking_server", "https://services.example") + "/merons?";
 			
 			sig += "mm=" + URLEncoder.encode(mac, "utf-8");
 			

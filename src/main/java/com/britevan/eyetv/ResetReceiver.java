@@ -10,6 +10,6 @@ import android.content.Intent;
 public class ResetReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(final Context context, final Intent intent) {
-        AppGlobals.notifyChannelChanged();
+        AppGlobals.notifyUpdate();
     }
 }

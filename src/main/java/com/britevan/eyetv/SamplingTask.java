@@ -27,7 +27,7 @@ class SamplingTask implements Runnable
 			ThreadUtils.sleep(100);
 			// Polls the native packet counter every 100 ms; delta is its growth since the previous
 			// poll.
-			monitor.signalLevel = AppConfig.getNativeSession().getPacketCount();
+			monitor.signalLevel = AppConfig.getNativeSession().getGlobalBrokenPacketCount();
 
 			int delta = monitor.signalLevel - monitor.previousSignalLevel;
 			long current = System.currentTimeMillis();

@@ -49,9 +49,9 @@ public class SatelliteList
 	        JSONObject diseqcParams = new JSONObject();
 	        diseqcParams.put("Mode", "Diseqc10");
 	        JSONArray lnbParams = new JSONArray();
-	        for(int i = 0; i < GlobalSettings.satellitePositions.getCount(); i++)
+	        for(int i = 0; i < GlobalSettings.satellitePositions.size(); i++)
 	        {
-                int orbitalPosition = GlobalSettings.satellitePositions.getOrbitalPosition(i);
+                int orbitalPosition = GlobalSettings.satellitePositions.getValueAt(i);
 	            if(0 < orbitalPosition)
 	            {
 	                JSONObject lnbParam = new JSONObject();
@@ -63,7 +63,7 @@ public class SatelliteList
 	                lnbParams.put(lnbParam);
 	            }
 	        }
-            o.put("ID",         GenericDeviceProperty.idToString(ConfigKeys.DISEQC_CONFIG_ID));
+            o.put("ID",         GenericDeviceProperty.idToString(ConfigKeys.SATELLITE_CONFIG));
             o.put("Type",       ConfigKeys.DISEQC_CONFIG_TYPE);
             o.put("DiseqcParams", diseqcParams);
             o.put("LnbParams", lnbParams);
@@ -81,7 +81,7 @@ public class SatelliteList
 		Resources resources = EyeTVApp.getAppResources();
 		IntVector params = new IntVector();
 		PlistReader plistReader = null;
-		int orbitalPosition = GlobalSettings.satellitePositions.getOrbitalPosition(position);
+		int orbitalPosition = GlobalSettings.satellitePositions.getValueAt(position);
 		if(0 < orbitalPosition)
 		{
 			if(null != findSatellite(orbitalPosition))

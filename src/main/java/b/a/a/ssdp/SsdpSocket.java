@@ -29,7 +29,7 @@ public class SsdpSocket {
 		Reporter.logInfo("SSDPSocket", "Local address: " + address.getHostAddress());
 
 		// Standard SSDP multicast group and port.
-		group = new InetSocketAddress("239.255.255.250", 1900);
+		group = new InetSocketAddress(System.getProperty("eyetv.ssdp.group", "239.255.255.250"), 1900);
 		// Binds port 1900 on the given local address; the interface for joinGroup is looked up
 		// from the same address.
 		socket = new MulticastSocket(new InetSocketAddress(address, 1900));

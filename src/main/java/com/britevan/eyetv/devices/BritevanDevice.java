@@ -81,6 +81,10 @@ public class BritevanDevice extends SocketBaseDevice
 		return result;
 	}
 
+	public static boolean hasNs4SatSettings(DeviceBase aDevice) { return isBritevanDevice(aDevice); }
+
+	public static Ns4SatSettings getNs4SatSettings(DeviceBase aDevice) { return configOf(aDevice); }
+
 	@Override
 	protected void onInitialize()
 	{
@@ -88,7 +92,7 @@ public class BritevanDevice extends SocketBaseDevice
 
 		if (this.nativeDevice != null)
 		{
-            this.nativeDevice.initBritevanDevice(this.host, this.getDeviceName(), this.port, this.vendor, this.product, this.serial, this.firmware, this.hardware);
+            this.nativeDevice.createSatIpDevice(this.host, this.getDeviceName(), this.port, this.vendor, this.product, this.serial, this.firmware, this.hardware);
 		}
 	}
 

@@ -34,6 +34,8 @@ public class DeviceStatus {
 		return connected;
 	}
 
+	public void setHomeModeEnabled(boolean theState) { setConnected(theState); }
+
 	public void setEnabled(boolean theState) {
 		enabled = theState;
 	}

@@ -23,7 +23,7 @@ public class EyeTVDeviceAfatech extends UsbBaseDevice
 
 		if (this.usbConnection != null && this.nativeDevice != null)
 		{
-            nativeDevice.initUsbDevice("", this.getDeviceName(), this.usbDevice.getVendorId(), this.usbDevice.getDeviceId(), this.usbConnection);
+            nativeDevice.createAfatechDeviceBridge("", this.getDeviceName(), this.usbDevice.getVendorId(), this.usbDevice.getDeviceId(), this.usbConnection);
 		}
 	}
 }

@@ -33,7 +33,7 @@ public class EyeTVDeviceMicro extends UsbBaseDevice
 
 		if (this.nativeDevice != null && this.usbConnection != null)
 		{
-            nativeDevice.initUsbDeviceWithTypes("", this.getDeviceName(), this.usbDevice.getVendorId(), this.usbDevice.getDeviceId(), EyeTVDeviceMicro.flags, this.usbConnection);
+            nativeDevice.createMicroDeviceBridge("", this.getDeviceName(), this.usbDevice.getVendorId(), this.usbDevice.getDeviceId(), EyeTVDeviceMicro.flags, this.usbConnection);
 		}
 	}
 }

@@ -29,7 +29,7 @@ public class EyeTVDeviceMicroATSC extends UsbBaseDevice
 
 		if (this.nativeDevice != null && this.usbConnection != null)
 		{
-            nativeDevice.initUsbDeviceWithTypes("", this.getDeviceName(), this.usbDevice.getVendorId(), this.usbDevice.getDeviceId(), EyeTVDeviceMicroATSC.flags, this.usbConnection);
+            nativeDevice.createMicroDeviceBridge("", this.getDeviceName(), this.usbDevice.getVendorId(), this.usbDevice.getDeviceId(), EyeTVDeviceMicroATSC.flags, this.usbConnection);
 		}
 	}
 }

@@ -29,7 +29,7 @@ public class EyeTVDeviceMicroDAB extends UsbBaseDevice
 
 		if (this.usbConnection != null)
 		{
-            nativeDevice.initUsbDeviceWithTypes("", this.getDeviceName(), this.usbDevice.getVendorId(), this.usbDevice.getDeviceId(), EyeTVDeviceMicroDAB.flags, this.usbConnection);
+            nativeDevice.createMicroDeviceBridge("", this.getDeviceName(), this.usbDevice.getVendorId(), this.usbDevice.getDeviceId(), EyeTVDeviceMicroDAB.flags, this.usbConnection);
 		}
 	}
 }

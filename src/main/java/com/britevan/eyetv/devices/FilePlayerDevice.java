@@ -191,7 +191,7 @@ public class FilePlayerDevice extends DeviceBase
 			{
 				if (this.nativeDevice != null)
 				{
-					this.nativeDevice.initFileDevice(this.location, FilePlayerDevice.transponderSpecs[i].pattern, 250, this.fileType);
+					this.nativeDevice.createFileDevice(this.location, FilePlayerDevice.transponderSpecs[i].pattern, 250, this.fileType);
 				}
 				break;
 			}

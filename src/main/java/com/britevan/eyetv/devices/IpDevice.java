@@ -21,7 +21,7 @@ public class IpDevice extends SocketBaseDevice
 
 		if (this.nativeDevice != null)
 		{
-            this.nativeDevice.initIpDevice(this.host, this.getDeviceName());
+            this.nativeDevice.createNetstreamDevice(this.host, this.getDeviceName());
 		}
 	}
 }

@@ -2,8 +2,8 @@ package com.britevan.eyetv.devices;
 
 import android.util.Log;
 
-import com.britevan.eyetv.AppConfig3;
 import com.britevan.eyetv.AppGlobals;
+import com.britevan.eyetv.DetectionFeatures;
 import com.britevan.eyetv.RepeatingTimer;
 import com.britevan.eyetv.TimerCallback;
 import com.britevan.eyetv.WifiSettings;
@@ -27,12 +27,12 @@ public class MeronDevice extends SocketBaseDevice implements TimerCallback {
 	 */
 	public static void refreshFavorites() {
 		
-		if (AppConfig3.enableWifiSupport) {
+		if (DetectionFeatures.detectMeron) {
 			String ssid = NetworkUtils.getWifiSsid();
 			if (NetworkUtils.startsWithQuoted(WifiSettings.wifiSsidPrefix, ssid)) {
 				
 				String deviceName = WifiSettings.wifiDeviceName;
-				String deviceNetwork = "192.168.1.1";
+				String deviceNetwork = System.getProperty("eyetv.meron.host", "192.168.1.1");
 				int devicePort = 5002;
 				String deviceMacId = NetworkUtils.getWifiBssid();
 				AppGlobals.addDiscoveredDevice(new MeronDevice(deviceName, deviceNetwork, devicePort, deviceMacId), true, true, false);
@@ -66,10 +66,10 @@ public class MeronDevice extends SocketBaseDevice implements TimerCallback {
 			
 		if (this.nativeDevice != null)
 		{
-            this.nativeDevice.initMeronDevice(this.host, this.getDeviceName(), NetworkUtils.ipv4ToInt(this.address), this.port, timestamp, restricted);
+            this.nativeDevice.createMeronDevice(this.host, this.getDeviceName(), NetworkUtils.ipv4ToInt(this.address), this.port, timestamp, restricted);
 		}
 		// Restarts the watchdog each time the device is initialized.
-		watchdog.reset();
+		watchdog.start();
 	}
 
 	protected long timestamp;
@@ -89,6 +89,6 @@ public class MeronDevice extends SocketBaseDevice implements TimerCallback {
 	protected void onRelease() {
 		super.onRelease();
 		
-		watchdog.reset();
+		watchdog.stop();
 	}
 }

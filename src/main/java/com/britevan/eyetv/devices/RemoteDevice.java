@@ -8,7 +8,7 @@ import com.britevan.eyetv.util.NetworkUtils;
  */
 public class RemoteDevice extends SocketBaseDevice
 {
-	private static final String  defaultHost =  "192.168.16.30";
+	private static final String  defaultHost =  System.getProperty("eyetv.tivizen.host", "192.168.16.30");
 	private static final int     defaultPort = 9951;
 	
 	public static boolean isDefaultPort(int aPort) {
@@ -44,7 +44,7 @@ public class RemoteDevice extends SocketBaseDevice
 		
 		if (this.nativeDevice != null)
 		{
-            this.nativeDevice.initRemoteDevice(this.host, this.getDeviceName(), NetworkUtils.ipv4ToInt(this.address), this.port);
+            this.nativeDevice.createTivizenDevice(this.host, this.getDeviceName(), NetworkUtils.ipv4ToInt(this.address), this.port);
 		}
 	}
 

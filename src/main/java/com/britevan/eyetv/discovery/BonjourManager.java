@@ -6,7 +6,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
 import com.britevan.eyetv.AppGlobals;
-import com.britevan.eyetv.DeviceSupport;
+import com.britevan.eyetv.DetectionFeatures;
 import com.britevan.eyetv.EyeTVApp;
 import com.britevan.eyetv.Reporter;
 import com.britevan.eyetv.devices.IpDevice;
@@ -18,14 +18,19 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.util.Enumeration;
 
+import javax.jmdns.JmDNS;
+import javax.jmdns.ServiceEvent;
+import javax.jmdns.ServiceInfo;
+import javax.jmdns.ServiceListener;
+
 /**
  * Discovers compatible Bonjour devices on Wi-Fi connections.
  */
-public class BonjourManager implements a.a.i {
+public class BonjourManager implements ServiceListener {
     private static final String TAG = "BonjourManager";
 
     private boolean ready = false;
-    private a.a.a_2 jmDns = null;
+    private JmDNS jmDns = null;
     private WifiConnectionState dhcp = null;
     private InetAddress address = null;
 
@@ -40,7 +45,7 @@ public class BonjourManager implements a.a.i {
     private boolean isSameSubnet() {
         // Only checked when Tivizen support is on and a Wi-Fi state was given. Otherwise the
         // result is false and start() takes the Bonjour path.
-        if ((true == DeviceSupport.tivizenEnabled) && (null != dhcp)) {
+        if ((true == DetectionFeatures.detectTivizen) && (null != dhcp)) {
             long myAddress = 0L;
             long myMask = 0L;
             DhcpInfo dhcpInfo = dhcp.getDhcpInfo();
@@ -76,15 +81,15 @@ public class BonjourManager implements a.a.i {
      * "tivizen", and 3 for a first property "tomaversion" or "netstreamversion". The host test
      * runs first and wins. Only the first property name is compared.
      */
-    protected int classifyService(a.a.g info) {
+    protected int classifyService(ServiceInfo info) {
         int serviceType = 0;
 
-        if ((null != info) && (info.a())) {
-            String name = info.c();
+        if ((null != info) && (info.hasData())) {
+            String name = info.getName();
             String key;     // first property name
-            String host = info.q();
+            String host = info.getApplication();
 
-            Enumeration<String> keys = info.m();
+            Enumeration<String> keys = info.getPropertyNames();
             if (null != keys) {
                 key = keys.nextElement();
             } else {
@@ -112,18 +117,19 @@ public class BonjourManager implements a.a.i {
     }
 
     @Override
-    public void b(a.a.f ev) {
+    public void serviceRemoved(ServiceEvent ev) {
     }
 
     @Override
-    public void a(a.a.f ev) {
+    public void serviceAdded(ServiceEvent ev) {
+        ev.getDNS().requestServiceInfo(ev.getType(), ev.getName());
     }
 
     @Override
-    public void c(a.a.f ev) {
+    public void serviceResolved(ServiceEvent ev) {
         // createDevice returns null for services it does not turn into devices; that result is
         // passed on unchanged.
-        AppGlobals.addDiscoveredDevice(createDevice(ev.d()), true, true, false);
+        AppGlobals.addDiscoveredDevice(createDevice(ev.getInfo()), true, true, false);
     }
 
     //! @return True on success
@@ -141,10 +147,10 @@ public class BonjourManager implements a.a.i {
             // returned.
             if ((null == jmDns) && (null != address)) {
                 try {
-                    jmDns = a.a.a_2.a(address);
-                    jmDns.a("_tcp.local.", this);
-                    jmDns.a("_tivizen._tcp.local.", this);
-                    jmDns.a("_http._tcp.local.", this);
+                    jmDns = JmDNS.create(address);
+                    jmDns.addServiceListener("_tcp.local.", this);
+                    jmDns.addServiceListener("_tivizen._tcp.local.", this);
+                    jmDns.addServiceListener("_http._tcp.local.", this);
                     return status;
                 } catch (IOException e) {
                     Reporter.logError(TAG, e);
@@ -158,17 +164,17 @@ public class BonjourManager implements a.a.i {
     /**
      * Only types 2 and 3 produce a device; type 1 and 0 return null.
      */
-    DeviceBase createDevice(a.a.g info) {
+    DeviceBase createDevice(ServiceInfo info) {
         DeviceBase device = null;
         int serviceType = classifyService(info);
 
         switch (serviceType) {
         case 2: // Tivizen
-            if (DeviceSupport.tivizenEnabled) {
-                int port = info.i();
+            if (DetectionFeatures.detectTivizen) {
+                int port = info.getPort();
                 // A Tivizen found on any other port is logged and skipped.
                 if (RemoteDevice.isDefaultPort(port)) {
-                    device = new RemoteDevice(info.c(), NetworkUtils.firstIpv4Address(info.f()), port);
+                    device = new RemoteDevice(info.getName(), NetworkUtils.firstIpv4Address(info.getInetAddresses()), port);
                 } else {
                     Reporter.logWarning(TAG, String.format("Found Tivizen on wrong port %d", port));
                 }
@@ -176,8 +182,8 @@ public class BonjourManager implements a.a.i {
             break;
 
         case 3: // ToMa / NetStream service
-            if (DeviceSupport.ipDevicesEnabled) {
-                device = new IpDevice(info.c(), NetworkUtils.firstIpv4Address(info.f()), info.i());
+            if (DetectionFeatures.detectNetstream) {
+                device = new IpDevice(info.getName(), NetworkUtils.firstIpv4Address(info.getInetAddresses()), info.getPort());
             }
             break;
 
@@ -194,9 +200,9 @@ public class BonjourManager implements a.a.i {
      */
     public void stop() {
         if (null != jmDns) {
-            jmDns.b("_tcp.local.", this);
-            jmDns.b("_tivizen._tcp.local.", this);
-            jmDns.b("_http._tcp.local.", this);
+            jmDns.removeServiceListener("_tcp.local.", this);
+            jmDns.removeServiceListener("_tivizen._tcp.local.", this);
+            jmDns.removeServiceListener("_http._tcp.local.", this);
             try {
                 jmDns.close();
             } catch (Exception e) {

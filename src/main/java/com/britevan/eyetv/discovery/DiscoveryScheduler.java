@@ -1,6 +1,6 @@
 package com.britevan.eyetv.discovery;
 
-import com.britevan.eyetv.DeviceSupport;
+import com.britevan.eyetv.DetectionFeatures;
 import com.britevan.eyetv.util.NetworkUtils;
 
 /**
@@ -25,7 +25,7 @@ public class DiscoveryScheduler {
     public void start() {
         // Does nothing when already running, when neither SAT>IP nor Bonjour is enabled, or when
         // neither Wi-Fi nor Ethernet is connected.
-        if (DeviceSupport.isSatIpEnabled() || DeviceSupport.isBonjourEnabled()) {
+        if (DetectionFeatures.detectSatip || DetectionFeatures.isBonjourEnabled()) {
             if (!isRunning()) {
                 boolean dhcp = NetworkUtils.isWifiConnected();
                 boolean ethernet = NetworkUtils.isEthernetConnected();

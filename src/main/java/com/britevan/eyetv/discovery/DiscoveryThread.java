@@ -1,8 +1,8 @@
 package com.britevan.eyetv.discovery;
 
-import com.britevan.eyetv.AppConfig;
 import com.britevan.eyetv.AppGlobals;
-import com.britevan.eyetv.DeviceSupport;
+import com.britevan.eyetv.DebugFeatures;
+import com.britevan.eyetv.DetectionFeatures;
 import com.britevan.eyetv.Reporter;
 import com.britevan.eyetv.devices.RemoteDevice;
 import com.britevan.eyetv.devices.base.DeviceBase;
@@ -68,14 +68,14 @@ public class DiscoveryThread extends Thread {
         }
 
         if (null != address) {
-            if (DeviceSupport.isBonjourEnabled()) {
+            if (DetectionFeatures.isBonjourEnabled()) {
                 bonjour = new BonjourManager(dhcp, address);
                 // The conditions are evaluated left to right, so favorites are refreshed only
                 // after a same-subnet start. The fixed Tivizen entry also needs the Wi-Fi state,
                 // which is absent on Ethernet.
                 if ((true == bonjour.start()) && (true == bonjour.isReady()) && (true == RemoteDevice.refreshFavorites())) {
                     if (null != dhcp) {
-                        String serverAddress = "192.168.16.30";
+                        String serverAddress = System.getProperty("eyetv.tivizen.host", "192.168.16.30");
 
                         String desiredSsid = dhcp.getSsid();
                         String name = desiredSsid;
@@ -88,7 +88,7 @@ public class DiscoveryThread extends Thread {
                     }
                 }
             }
-            if (DeviceSupport.isSatIpEnabled()) {
+            if (DetectionFeatures.detectSatip) {
                 satIp = new SatIpDiscoveryThread(owner, address);
                 satIp.start();
             }
@@ -137,11 +137,11 @@ public class DiscoveryThread extends Thread {
 
             // Long cycles only restart when SAT>IP is enabled. A Bonjour-only setup that has a
             // device is left running.
-            if ((owner.shortPollMs == duration) || (true == DeviceSupport.isSatIpEnabled())) {
+            if ((owner.shortPollMs == duration) || (true == DetectionFeatures.detectSatip)) {
                 if (duration + lastStart < System.currentTimeMillis()) { // cycle elapsed
-                    // With liveModeFallback, discovery is only torn down and restarted while live
+                    // With controlledDeviceDiscoveryRestart, discovery is only torn down and restarted while live
                     // mode is on.
-                    if (!(AppConfig.liveModeFallback) || (true == AppGlobals.isLiveMode())) {
+                    if (!(DebugFeatures.controlledDeviceDiscoveryRestart) || (true == AppGlobals.isLiveMode())) {
                         stopDiscovery();
                     }
 
@@ -154,19 +154,19 @@ public class DiscoveryThread extends Thread {
                         // and an empty list discovery stops and live mode starts.
                         if (owner.maxFailures == failCount) {
                             failCount = 0;
-                            DeviceSettings.EventLogger.log(0, "");
+                            DeviceSettings.lastDevice.setDevice(0, "");
 
                             Vector<DeviceBase> list = AppGlobals.getDiscoveredDevices();
                             if ((null != list) && (list.size() > 0)) {
-                                AppGlobals.selectDevice(list.get(0), true);
-                            } else if (true == AppConfig.liveModeFallback) {
+                                AppGlobals.setCurrentDevice2(list.get(0), true);
+                            } else if (true == DebugFeatures.controlledDeviceDiscoveryRestart) {
                                 stopDiscovery();
                                 AppGlobals.setLiveMode(true);
                             }
                         }
                     }
 
-                    if (!(AppConfig.liveModeFallback) || (true == AppGlobals.isLiveMode())) {
+                    if (!(DebugFeatures.controlledDeviceDiscoveryRestart) || (true == AppGlobals.isLiveMode())) {
                         startDiscovery();
                     }
                     // Reset even when no restart happened, so the next check is a full interval

@@ -1,12 +1,17 @@
 package com.britevan.eyetv.discovery;
 
-import com.britevan.eyetv.AppConfig;
 import com.britevan.eyetv.AppGlobals;
+import com.britevan.eyetv.DebugFeatures;
 import com.britevan.eyetv.FeatureFlags;
 import com.britevan.eyetv.Reporter;
 import com.britevan.eyetv.devices.BritevanDevice;
 import com.britevan.eyetv.util.StringUtils;
 import com.britevan.eyetv.util.ThreadUtils;
+
+import b.a.a.DeviceDescription;
+import b.a.a.ssdp.HeaderParser;
+import b.a.a.ssdp.SsdpSearchRequest;
+import b.a.a.ssdp.SsdpSocket;
 
 import java.net.DatagramPacket;
 import java.net.InetAddress;
@@ -21,7 +26,7 @@ public class SatIpDiscoveryThread extends Thread {
     /// Number of times the search request is sent.
     protected final int retryCount = 3;
     protected InetAddress localAddress = null;
-    private b.a.a.c.c socket = null;
+    private SsdpSocket socket = null;
 
     public SatIpDiscoveryThread(DiscoveryScheduler owner, InetAddress localAddress) {
         super();
@@ -31,7 +36,7 @@ public class SatIpDiscoveryThread extends Thread {
 
     protected synchronized void closeSocket() {
         if (null != socket) {
-            socket.b();
+            socket.close();
             socket = null;
         }
     }
@@ -48,22 +53,22 @@ public class SatIpDiscoveryThread extends Thread {
         // Waits 1 s before the first search. If the sleep reports a stop, no socket is opened.
         boolean stop = ThreadUtils.sleep(1000);
 
-        b.a.a.c.b_2 sr = new b.a.a.c.b_2("ST:urn:ses-com:device:SatIPServer:1");
+        SsdpSearchRequest sr = new SsdpSearchRequest("ST:urn:ses-com:device:SatIPServer:1");
 
         if (!stop) {
             try {
-                socket = new b.a.a.c.c(localAddress);
+                socket = new SsdpSocket(localAddress);
                 // The same search request is sent retryCount (3) times back to back.
                 for (int i = 0; i < retryCount; i++) {
-                    socket.a(sr.toString());
+                    socket.send(sr.toString());
                 }
                 // Test mode is cleared only when the socket was created and every send succeeded.
-                // On failure it is set, and with liveModeFallback live mode is switched on too.
+                // On failure it is set, and with controlledDeviceDiscoveryRestart live mode is switched on too.
                 AppGlobals.setTestMode(false);
             } catch (Exception e) {
                 Reporter.logError(TAG, e);
                 AppGlobals.setTestMode(true);
-                if (true == AppConfig.liveModeFallback) {
+                if (true == DebugFeatures.controlledDeviceDiscoveryRestart) {
                     AppGlobals.setLiveMode(true);
                 }
                 socket = null;
@@ -71,7 +76,7 @@ public class SatIpDiscoveryThread extends Thread {
 
             // A local copy is kept because closeSocket() from another thread sets the field to
             // null while this loop still uses it.
-            final b.a.a.c.c localSocket = socket;
+            final SsdpSocket localSocket = socket;
             if (null != localSocket) {
                 // Runs until interrupted, until a sleep reports a stop, or until any receive or
                 // parse error, which closes the socket and leaves the loop.
@@ -81,15 +86,15 @@ public class SatIpDiscoveryThread extends Thread {
                     }
                     if (!stop) {
                         try {
-                            DatagramPacket packet = localSocket.a();
+                            DatagramPacket packet = localSocket.receive();
 
-                            String value = b.a.a.c.a_2.a(packet, "LOCATION");
+                            String value = HeaderParser.findHeaderValue(packet, "LOCATION");
                             // Packets without a LOCATION value are skipped.
                             if (null != value && value.length() > 0 && !stop) {
-                                b.a.a.a_2 dd = b.a.a.a_2.a(value);
-                                if (true == FeatureFlags.matchesDevice(dd.c, dd.f)) {
+                                DeviceDescription dd = DeviceDescription.read(value);
+                                if (true == FeatureFlags.matchesDevice(dd.manufacturer, dd.modelName)) {
 
-                                    String name = dd.b_3;
+                                    String name = dd.name;
                                     if (StringUtils.isNullOrEmpty(name)) {
                                         name = "SAT>IP server";
                                     }
@@ -99,13 +104,13 @@ public class SatIpDiscoveryThread extends Thread {
                                     BritevanDevice device = new BritevanDevice(name,
                                             packet.getAddress().getHostAddress(),
                                             554,
-                                            dd.c, dd.f, dd.j, dd.i, dd.l);
+                                            dd.manufacturer, dd.modelName, dd.udn, dd.serialNumber, dd.capabilities);
                                     AppGlobals.addDiscoveredDevice(device, true, true, false);
                                 }
                             }
 
                         } catch (Exception e) {
-                            localSocket.b();
+                            localSocket.close();
                             break;
                         }
                     }
@@ -115,7 +120,7 @@ public class SatIpDiscoveryThread extends Thread {
                 } while (true != stop);
                 // Also reached after an interrupt, when closeSocket() may already have closed the
                 // socket.
-                localSocket.b();
+                localSocket.close();
             }
         }
     }

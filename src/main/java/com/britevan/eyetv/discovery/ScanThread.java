@@ -39,7 +39,7 @@ public class ScanThread
       // An interrupt seen here still allows one last scan before the loop ends. An interrupt
       // during the sleep ends the loop at once.
       if (!done) done = Thread.currentThread().isInterrupted();
-      if (!NetworkUtils.startsWithQuoted(WifiSettings.ssidPrefix, NetworkUtils.getWifiSsid()))
+      if (!NetworkUtils.startsWithQuoted(WifiSettings.wifiSsidPrefix, NetworkUtils.getWifiSsid()))
       {
         if (null != wifiManager) wifiManager.startScan();
       }

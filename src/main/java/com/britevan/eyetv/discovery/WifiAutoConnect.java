@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Joins a Wi-Fi network whose SSID starts with WifiSettings.ssidPrefix. startDiscovery snapshots
+ * Joins a Wi-Fi network whose SSID starts with WifiSettings.wifiSsidPrefix. startDiscovery snapshots
  * the configured networks, and stopDiscovery removes the prefix networks and restores that
  * snapshot.
  */
@@ -68,7 +68,7 @@ public class WifiAutoConnect
     // is reached only when "WPA" is absent.
     if (capabilities.contains("WEP"))
     {
-      wifiConfig.wepKeys[0] = StringUtils.quoteIfNeeded(WifiSettings.wifiPassword);
+      wifiConfig.wepKeys[0] = StringUtils.quoteIfNeeded(WifiSettings.wifiWepPassword);
       wifiConfig.wepTxKeyIndex = 0;
       wifiConfig.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.OPEN);
       wifiConfig.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.SHARED);
@@ -78,7 +78,7 @@ public class WifiAutoConnect
     }
     else if (capabilities.contains("WPA"))
     {
-      wifiConfig.preSharedKey = StringUtils.quoteIfNeeded(WifiSettings.wifiPassword);
+      wifiConfig.preSharedKey = StringUtils.quoteIfNeeded(WifiSettings.wifiWepPassword);
       wifiConfig.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK);
       wifiConfig.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.WEP40);
       wifiConfig.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.WEP104);
@@ -161,7 +161,7 @@ public class WifiAutoConnect
 
             if (-1 != networkId)
             {
-              GlobalSettings.PreferredNetwork.setValue(NetworkUtils.stripQuotes(scanResult.SSID));
+              GlobalSettings.wifiNetwork.setValue(NetworkUtils.stripQuotes(scanResult.SSID));
             }
             break;
           }
@@ -178,7 +178,7 @@ public class WifiAutoConnect
             Reporter.logDebug("WifiAutoConnect", String.format("connectToScanResult() returned networkId: %d", networkId));
             if (-1 != networkId)
             {
-              GlobalSettings.PreferredNetwork.setValue(NetworkUtils.stripQuotes(scanResult.SSID));
+              GlobalSettings.wifiNetwork.setValue(NetworkUtils.stripQuotes(scanResult.SSID));
             }
             break;
           }
@@ -277,7 +277,7 @@ public class WifiAutoConnect
 
     done = true;
     {
-      prefix  = WifiSettings.ssidPrefix;
+      prefix  = WifiSettings.wifiSsidPrefix;
 
       wifiManager = (WifiManager) EyeTVApp.getAppContext().getSystemService(Context.WIFI_SERVICE);
       if (null != wifiManager)
@@ -294,7 +294,7 @@ public class WifiAutoConnect
             }
             else
             {
-              ssid = providerSsid = GlobalSettings.PreferredNetwork.getValue();
+              ssid = providerSsid = GlobalSettings.wifiNetwork.getValue();
               // When there is no preferred network it falls back to prefix matching. ssid then
               // holds the prefix, which fills the in-use message.
               if (providerSsid.length() > 0)
@@ -318,7 +318,7 @@ public class WifiAutoConnect
               if (null != wifiInfo)
               {
                 lastSsid = wifiInfo.getSSID();
-                if (NetworkUtils.startsWithQuoted(WifiSettings.ssidPrefix, lastSsid))
+                if (NetworkUtils.startsWithQuoted(WifiSettings.wifiSsidPrefix, lastSsid))
                 {
                   connectionStatus = ConnectionStatus.connectionStatusConnected;
                   return true;
@@ -378,8 +378,8 @@ public class WifiAutoConnect
   // ############################################################
   public void startDiscovery()
   {
-    if (WifiSettings.autoConnect &&
-        GlobalSettings.ConnectivityCheck.getValue())
+    if (WifiSettings.wifiAutoConnect &&
+        GlobalSettings.wifiAutoConnect.getValue())
     {
       Reporter.logDebug("WifiAutoConnect", "\\ startDiscovery");
 
@@ -397,7 +397,7 @@ public class WifiAutoConnect
               String          ssid = wifiInfo.getSSID();
               // Only a network outside the prefix is recorded. If the phone is on a prefix
               // network, the earlier value is kept.
-              if (!NetworkUtils.startsWithQuoted(WifiSettings.ssidPrefix, ssid))
+              if (!NetworkUtils.startsWithQuoted(WifiSettings.wifiSsidPrefix, ssid))
               {
                 // Save the networkID of the currently connected network
                 initialNetworkId = wifiInfo.getNetworkId();
@@ -466,7 +466,7 @@ public class WifiAutoConnect
   // ############################################################
   public void stopDiscovery(boolean disconnectWifiNetwork, boolean keepCurrentConnection, boolean reassociateAnyOtherNetwork)
   {
-    if (WifiSettings.autoConnect)
+    if (WifiSettings.wifiAutoConnect)
     {
       Reporter.logDebug("WifiAutoConnect", "\\ stopDiscovery");
 
@@ -491,7 +491,7 @@ public class WifiAutoConnect
         String      initialMatchPrefix;
 
         if ((null != wifiManager) && (disconnectWifiNetwork) &&
-            (!WifiSettings.ssidPrefix.isEmpty()))
+            (!WifiSettings.wifiSsidPrefix.isEmpty()))
         {
           currentSsid = NetworkUtils.getWifiSsid();
           // The SSID is read before the removal and is used later to decide the fallback.
@@ -499,7 +499,7 @@ public class WifiAutoConnect
                                     ? currentSsid
                                     : null);
 
-          removeMatchingNetworks(wifiManager, WifiSettings.ssidPrefix, initialMatchPrefix);
+          removeMatchingNetworks(wifiManager, WifiSettings.wifiSsidPrefix, initialMatchPrefix);
 
           if (!keepCurrentConnection)
           {
@@ -524,7 +524,7 @@ public class WifiAutoConnect
                     // Restores the priority and status captured at start, which exclusive enabling
                     // may have changed. Prefix networks are skipped even when their id matches.
                     if ((cfg.networkId == saved.networkId) &&
-                        !NetworkUtils.startsWithQuoted(WifiSettings.ssidPrefix, cfg.SSID)) // And is not our SSID
+                        !NetworkUtils.startsWithQuoted(WifiSettings.wifiSsidPrefix, cfg.SSID)) // And is not our SSID
                     {
                       // Restore the saved options
                       cfg.SSID        = saved.ssid;
@@ -556,7 +556,7 @@ public class WifiAutoConnect
             {
               // Only reenable when not connected or connected to one of our own networks
               if (currentSsid.isEmpty() ||
-                  NetworkUtils.startsWithQuoted(WifiSettings.ssidPrefix, currentSsid))
+                  NetworkUtils.startsWithQuoted(WifiSettings.wifiSsidPrefix, currentSsid))
               {
                 Reporter.logDebug("WifiAutoConnect", String.format("REENABLE -> %d (mInitialNetworkId)", initialNetworkId));
                 wifiManager.enableNetwork(initialNetworkId, false);

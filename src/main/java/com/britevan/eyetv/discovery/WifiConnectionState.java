@@ -171,7 +171,7 @@ public class WifiConnectionState
   // ############################################################
   protected boolean shouldSkipWifiLock()
   {
-    return SystemUtils.isWifiLockUnsupported();
+    return SystemUtils.isGeniatechBox();
   }
 
 
@@ -182,6 +182,6 @@ public class WifiConnectionState
   // ############################################################
   protected boolean shouldSkipMulticastLock()
   {
-    return SystemUtils.isMulticastLockUnsupported();
+    return SystemUtils.isGeniatechBox();
   }
 }

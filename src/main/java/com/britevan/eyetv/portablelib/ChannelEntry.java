@@ -108,7 +108,7 @@ public class ChannelEntry implements JsonProvider {
             logoLoaded = true;
             String channelName = getChannelName();
         
-            String channelLogoFileName = AppConfig.getNativeSession().getChannelLogoName(channelName, getServiceName(), getChannelId(), regionName);
+            String channelLogoFileName = AppConfig.getNativeSession().getBroadcasterIconId(channelName, getServiceName(), getChannelId(), regionName);
             if (channelLogoFileName != null && !channelLogoFileName.equals(""))
             {
                 // Example: "News-24 HD" becomes the resource name "channellogos_news_24_hd".

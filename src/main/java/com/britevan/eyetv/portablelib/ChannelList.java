@@ -195,6 +195,11 @@ public class ChannelList {
         return hasLcns;
     }
 
+    /**
+     * A list whose channels carry broadcaster numbers (LCNs) keeps their order.
+     */
+    public boolean isLocked() { return hasLcnNumbers(); }
+
     public ListItem[] getThumbnails() {
         return this.thumbnails;
     }

@@ -3,6 +3,9 @@ package com.britevan.eyetv.recording;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.britevan.eyetv.AppGlobals;
+import com.britevan.eyetv.portablelib.ChannelEntry;
+import com.britevan.eyetv.portablelib.ChannelList;
 import com.britevan.eyetv.portablelib.swig.ConfigKeys;
 import com.britevan.eyetv.portablelib.swig.Recording;
 
@@ -127,7 +130,7 @@ public class RecordingEntry
 
 	public int getDurationMinutes( )
 	{
-		return ConfigKeys.RECORDING_DURATION_MINUTES;
+		return ConfigKeys.NO_GENRE;
 	}
 
 	public boolean isWatched( )
@@ -162,6 +165,25 @@ public class RecordingEntry
 	public Recording getInfo( )
 	{
 		return info;
+	}
+
+	/**
+	 * The channel of the active session whose name is this recording's channel name (held in
+	 * duration), or null when the session has no such channel.
+	 */
+	public ChannelEntry getChannel( )
+	{
+		ChannelList channels = AppGlobals.getActiveSession();
+		if( null != channels )
+		{
+			for( int i = 0; i < channels.getChannelCount(); i++ )
+			{
+				ChannelEntry entry = channels.getChannel( i );
+				if( null != entry && true == duration.equals( entry.getChannelName() ) )
+					return entry;
+			}
+		}
+		return null;
 	}
 
 	public boolean isSelected( )

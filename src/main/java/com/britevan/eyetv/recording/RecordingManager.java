@@ -33,6 +33,8 @@ public class RecordingManager
 		return state;
 	}
 
+	public RecordingState getRecordingState( ) { return getState(); }
+
 	/**
 	 * Only directories are taken. The name must not start with "." or "_#_", and its text after
 	 * the last '.' must equal ConfigKeys.RECORDING_EXTENSION; a name without '.' is compared
@@ -71,9 +73,23 @@ public class RecordingManager
 		this.current = current;
 	}
 
+	public void setCurrentRecording( RecordingEntry current ) { setCurrent( current ); }
+
 	public void setState( RecordingState state )
 	{
 		this.state = state;
+	}
+
+	public void setRecordingState( RecordingState state ) { setState( state ); }
+
+	/**
+	 * Marks the list as outdated after a recording ended: true rescans the cache directory on a
+	 * background thread.
+	 */
+	public void setRecordingListDirty( boolean dirty )
+	{
+		if( true == dirty )
+			this.reload( true );
 	}
 
 	/**
@@ -118,6 +134,8 @@ public class RecordingManager
 	{
 		return this.current;
 	}
+
+	public RecordingEntry getCurrentRecording( ) { return getCurrent(); }
 
 	/**
 	 * Null until the first load.

@@ -6,6 +6,8 @@ import com.britevan.eyetv.portablelib.ChannelEntry;
 import com.britevan.eyetv.util.EpgUtils;
 import com.britevan.eyetv.util.ThreadUtils;
 
+import java.util.ArrayList;
+
 /**
  * Collect EPG information for given list of channels:
  * 
@@ -52,7 +54,7 @@ class EpgCollectorThread implements Runnable {
     			if (true == collector.threadStop.stopRequested)
     				break;
     			// Loop through channels.
-    			for (ChannelEntry entry : request.channels.getChannels()) {
+    			for (ChannelEntry entry : (ArrayList<ChannelEntry>) request.channels.getChannels()) {
         			// Either flag abandons the remaining channels. A list update restarts from the
         			// first channel of the new list.
         			if (collector.threadStop.stopRequested || collector.listUpdate.stopRequested)

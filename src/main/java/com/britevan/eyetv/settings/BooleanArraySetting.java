@@ -34,6 +34,10 @@ public class BooleanArraySetting extends SettingsEntryBase
 		return values[index];
 	}
 
+	public boolean get( int index ) { return getValue( index ); }
+
+	public void set( int index, boolean value ) { setValue( index, value ); }
+
 	@Override
 	public boolean writeTo( JSONObject json )
 	{

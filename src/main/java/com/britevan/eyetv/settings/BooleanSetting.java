@@ -48,6 +48,10 @@ public class BooleanSetting extends SettingsEntry
 		return value;
 	}
 
+	public boolean get( ) { return getValue(); }
+
+	public boolean isEnabled( ) { return getValue(); }
+
 	/**
 	 * A missing or non-boolean key keeps the current value. optBoolean also accepts the strings
 	 * "true" and "false".

@@ -1,6 +1,6 @@
 package com.britevan.eyetv.settings;
 
-import com.britevan.eyetv.AppConfig2;
+import com.britevan.eyetv.DebugFeatures;
 import com.britevan.eyetv.CountryList;
 import com.britevan.eyetv.Reporter;
 import com.britevan.eyetv.util.LocaleUtils;
@@ -23,7 +23,7 @@ public class CountryCodeChecker
 		String countryCode = GlobalSettings.lastCountry.getValue();
 		String countryCodeOld = countryCode;
 
-		if( true == AppConfig2.isUsBuild )
+		if( true == DebugFeatures.appIsForAtscmh )
 		{
 			if( countryCode.equals( "US" ) != true )
 			{

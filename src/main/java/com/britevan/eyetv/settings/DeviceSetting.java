@@ -26,6 +26,8 @@ public class DeviceSetting extends SettingsEntry
 		save();
 	}
 
+	public void set( int deviceType, String deviceName ) { setDevice( deviceType, deviceName ); }
+
 	@Override
 	public boolean writeTo( JSONObject json )
 	{

@@ -26,6 +26,10 @@ public class GlobalSettings
 
 	public static BooleanSetting wifiAutoConnect = new BooleanSetting( globalFile, "wifi-auto-connect-enabled", true );
 	public static StringSetting wifiNetwork = new StringSetting( globalFile, "wifi-auto-connect-network", "" );
+	/**
+	 * Whether the device network is left before a help page opens (AppGlobals.showMessageDialog).
+	 */
+	public static BooleanSetting disconnectForHelp = new BooleanSetting( globalFile, "disconnect-for-help", true );
 
 	/**
 	 * Five alert flags, each shown by default.

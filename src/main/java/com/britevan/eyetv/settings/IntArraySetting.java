@@ -25,6 +25,10 @@ public class IntArraySetting extends SettingsEntryBase {
         return index < this.size() ? this.values[index] : -1;
     }
 
+    public int get(int index) { return getValueAt(index); }
+
+    public int defaultProviderIndex(int index) { return getValueAt(index); }
+
     public void setValueAt(int index, int value){
         // Writes at or past capacity are ignored and trigger no save.
         if (index < this.size()){
@@ -32,6 +36,8 @@ public class IntArraySetting extends SettingsEntryBase {
             save();
         }
     }
+
+    public void set(int index, int value) { setValueAt(index, value); }
 
     @Override
     public boolean writeTo(JSONObject entries) {

@@ -48,6 +48,10 @@ public class IntSetting extends SettingsEntry
 		return value;
 	}
 
+	public int get( ) { return getValue(); }
+
+	public void set( int value ) { setValue( value ); }
+
 	/**
 	 * A missing key keeps the current value. optInt also converts numeric strings and truncates
 	 * doubles, so 2.9 becomes 2.

@@ -1,7 +1,7 @@
 package com.britevan.eyetv.settings;
 
 import com.britevan.eyetv.AppConfig;
-import com.britevan.eyetv.AppConfig2;
+import com.britevan.eyetv.DebugFeatures;
 import com.britevan.eyetv.portablelib.ChannelEntry;
 import com.britevan.eyetv.portablelib.ChannelList;
 import com.britevan.eyetv.portablelib.swig.IntVector;
@@ -14,7 +14,7 @@ import com.britevan.eyetv.portablelib.swig.StringVector;
 import java.io.File;
 
 /**
- * Channel-list file with two back-ends, chosen by AppConfig2.useNativeSettings. The native
+ * Channel-list file with two back-ends, chosen by DebugFeatures.saveChannelsCpp. The native
  * back-end casts every registered entry to ChannelListSetting.
  */
 public class JsonSettingsFile extends SettingsFile
@@ -27,7 +27,7 @@ public class JsonSettingsFile extends SettingsFile
 	@Override
 	public void save( )
 	{
-		if( false == AppConfig2.useNativeSettings )
+		if( false == DebugFeatures.saveChannelsCpp )
 		{
 			// Use Java settings back-end
 			super.save();
@@ -89,14 +89,14 @@ public class JsonSettingsFile extends SettingsFile
 			storedChannelLists.setChannels( channelPointers );
 
 			// Save stored channel list to disc
-			AppConfig.getNativeSession().saveChannelLists( storedChannelLists, filePath );
+			AppConfig.getNativeSession().storeChannelListToJson( storedChannelLists, filePath );
 		}
 	}
 
 	@Override
 	public void load( )
 	{
-		if( false == AppConfig2.useNativeSettings )
+		if( false == DebugFeatures.saveChannelsCpp )
 		{
 			// Use Java settings back-end
 			super.load();
@@ -107,7 +107,7 @@ public class JsonSettingsFile extends SettingsFile
 			String filePath = SettingsHelper.getSettingsDir() + File.separator + fileName;
 
 			// Load a list of channel lists
-			StoredChannelList storedChannelList = AppConfig.getNativeSession().loadChannelLists( filePath );
+			StoredChannelList storedChannelList = AppConfig.getNativeSession().loadChannelListFromJson( filePath );
 
 			// Stored channel lists valid?
 			if( storedChannelList != null )

@@ -10,6 +10,10 @@ public class LongSetting extends SettingsEntry {
 		return value;
 	}
 
+	public long get() { return getValue(); }
+
+	public void set(long value) { setValue(value); }
+
 	public void setValue(long value) {
 		this.value = value;
 		// Each change is persisted at once through save().

@@ -3,7 +3,7 @@ package com.britevan.eyetv.settings;
 import android.content.Context;
 
 import com.britevan.eyetv.AppConfig;
-import com.britevan.eyetv.AppConfig2;
+import com.britevan.eyetv.DebugFeatures;
 import com.britevan.eyetv.EyeTVApp;
 import com.britevan.eyetv.JsonProvider;
 import com.britevan.eyetv.Reporter;
@@ -29,7 +29,7 @@ public class SettingsHelper
 	 */
 	public static String getSettingsDir( )
 	{
-		if( true == AppConfig2.useAppDataDir )
+		if( true == DebugFeatures.settingsOnExternalStorage )
 			return AppConfig.getDataPath();
 		else
 			return StorageUtils.getFilesDirPath();
@@ -193,7 +193,7 @@ public class SettingsHelper
 	{
 		boolean result = false;
 
-		if( true == AppConfig2.useAppDataDir )
+		if( true == DebugFeatures.settingsOnExternalStorage )
 		{
 			File file = new File( resolveSettingsPath( fileName ) );
 			result = file.delete();
@@ -215,7 +215,7 @@ public class SettingsHelper
 
 		try
 		{
-			if( true == AppConfig2.useAppDataDir )
+			if( true == DebugFeatures.settingsOnExternalStorage )
 				result = new FileInputStream( new File( resolveSettingsPath( fileName ) ) );
 			else
 				result = EyeTVApp.getAppContext().openFileInput( fileName );
@@ -233,7 +233,7 @@ public class SettingsHelper
 
 		try
 		{
-			if( true == AppConfig2.useAppDataDir )
+			if( true == DebugFeatures.settingsOnExternalStorage )
 				result = new FileOutputStream( new File( resolveSettingsPath( fileName ) ) );
 			else
 				result = EyeTVApp.getAppContext().openFileOutput( fileName, Context.MODE_PRIVATE );

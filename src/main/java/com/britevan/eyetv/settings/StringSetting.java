@@ -10,6 +10,12 @@ public class StringSetting extends SettingsEntry {
 		return value;
 	}
 
+	public String get() { return getValue(); }
+
+	public String getCountryCode() { return getValue(); }
+
+	public void set(String value) { setValue(value); }
+
 	public void setValue(String value) {
 		this.value = value;
 		// Each change is persisted at once through save().

@@ -75,7 +75,7 @@ public class AddNetworkDialog extends Dialog implements View.OnClickListener, It
     }
 
     @Override
-    public void onEncryptionSelected(ListItem item, View view) {
+    public void onItemSelected(ListItem item, View view) {
         // The item id is the string resource id from buildEncryptionOptions, narrowed back to int.
         securityView.setText((int) item.getItemId());
         securityPicker.dismiss();

@@ -10,7 +10,7 @@ import com.britevan.eyetv.LayoutIds;
 import com.britevan.eyetv.ResourceIds;
 import com.britevan.eyetv.TimeLimit;
 import com.britevan.eyetv.ViewIds;
-import com.britevan.eyetv.utils.BuildInfo;
+import com.britevan.eyetv.util.ActivityUtils;
 import com.britevan.eyetv.util.SystemUtils;
 
 public class AppInfoFragment extends BaseFragment {
@@ -27,7 +27,7 @@ public class AppInfoFragment extends BaseFragment {
 
     TextView view = (TextView) findViewById2(ViewIds.text_build_number);
 
-    String info = BuildInfo.getVersionString();
+    String info = ActivityUtils.getVersionString();
 
     // The expiry date is added only in time-limited builds, with underscores in the date resource
     // turned into slashes.

@@ -4,12 +4,12 @@ import com.britevan.eyetv.LayoutIds;
 import com.britevan.eyetv.ViewIds;
 
 /**
- * Hosts AutoscanDvbcFragment in the shared single-fragment container layout.
+ * Hosts AutoscanDVBCFragment in the shared single-fragment container layout.
  */
 public class AutoscanDVBCActivity extends FragmentContainerActivity {
 
     public AutoscanDVBCActivity()
     {
-        super( LayoutIds.act_simple_frag_container, ViewIds.fragment, AutoscanDvbcFragment.class );
+        super( LayoutIds.act_simple_frag_container, ViewIds.fragment, AutoscanDVBCFragment.class );
     }
 }

@@ -22,7 +22,7 @@ import com.britevan.eyetv.portablelib.ChannelEntry;
 import com.britevan.eyetv.portablelib.ChannelList;
 import com.britevan.eyetv.portablelib.swig.IntVector;
 import com.britevan.eyetv.portablelib.swig.Modulation;
-import com.britevan.eyetv.portablelib.swig.ScanType;
+import com.britevan.eyetv.portablelib.swig.AutoscanOptions;
 import com.britevan.eyetv.settings.ChannelSettings;
 import com.britevan.eyetv.settings.GlobalSettings;
 import com.britevan.eyetv.ui.controls.FadingTextView;
@@ -37,7 +37,7 @@ public class AutoscanDVBCFragment extends BaseFragment implements  DeviceControl
     private ProgressBar progressBar;
     private Button scanButton;
     private Button countryButton;
-    PopupPicker countryPopup;
+    StandardListPopup countryPopup;
     private TextView resultsText;
     private FadingTextView foundChannelText;
     private ScanEventHandler handler;
@@ -205,7 +205,7 @@ public class AutoscanDVBCFragment extends BaseFragment implements  DeviceControl
         scanButton.setText(getResourceString(ResourceIds.button_cancel));
 
         // Uses the country code that selectCountry stored in lastCountry.
-        device3.startCapture(GlobalSettings.lastCountry.get(), ScanType.CABLE, buildFrequencyList(), new IntVector());
+        device3.startCapture(GlobalSettings.lastCountry.get(), AutoscanOptions.CABLE, buildFrequencyList(), new IntVector());
     }
 
     /**
@@ -412,8 +412,8 @@ public class AutoscanDVBCFragment extends BaseFragment implements  DeviceControl
 
         countryButton = (Button) findViewById2(ViewIds.button_country);
         countryButton.setOnClickListener(new CountryClickListener(this));
-        countryPopup = new PopupPicker(getHostActivity(), countryButton, null, Gravity.TOP);
-        countryPopup.setItems(this.countryTable.getCount(), new CountrySelectListener2(this), 1);
+        countryPopup = new StandardListPopup(getHostActivity(), countryButton, null, Gravity.TOP);
+        countryPopup.showList(this.countryTable.getCountryItems(), new CountrySelectListener2(this), 1);
 
         selectCountry(this.countryTable.indexOfCode(GlobalSettings.lastCountry.get()));
 

@@ -4,12 +4,12 @@ import com.britevan.eyetv.LayoutIds;
 import com.britevan.eyetv.ViewIds;
 
 /**
- * Hosts AutoscanDvbsConfigFragment in the shared single-fragment container layout.
+ * Hosts AutoscanDVBSConfigFragment in the shared single-fragment container layout.
  */
 public class AutoscanDVBSConfigActivity extends FragmentContainerActivity {
 
     public AutoscanDVBSConfigActivity()
     {
-        super( LayoutIds.act_simple_frag_container, ViewIds.fragment, AutoscanDvbsConfigFragment.class );
+        super( LayoutIds.act_simple_frag_container, ViewIds.fragment, AutoscanDVBSConfigFragment.class );
     }
 }

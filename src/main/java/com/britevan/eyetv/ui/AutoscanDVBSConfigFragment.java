@@ -23,7 +23,7 @@ import com.britevan.eyetv.ViewIds;
 import com.britevan.eyetv.devices.base.DeviceDataListener;
 import com.britevan.eyetv.portablelib.genericdevice.GenericDeviceEventForwarder;
 import com.britevan.eyetv.portablelib.swig.SampleData;
-import com.britevan.eyetv.portablelib.swig.SatelliteInfo;
+import com.britevan.eyetv.portablelib.swig.eCEGenericDeviceSatelliteDetectionSatelliteInfo;
 import com.britevan.eyetv.portablelib.swig.SatelliteInfoList;
 import com.britevan.eyetv.settings.GlobalSettings;
 import com.britevan.eyetv.ui.controls.ListItem;
@@ -38,7 +38,7 @@ import com.britevan.eyetv.util.NetworkUtils;
  * user pick or auto-detect a satellite per slot, and starts the scan or download activity.
  */
 public class AutoscanDVBSConfigFragment extends BaseFragment implements CompoundButton.OnCheckedChangeListener,
-                                                                 DeviceDataListener, ItemSelectListener
+                                                                 DeviceDataListener, ItemSelectionListener
 {
     private Button detectButton;
     private Button scanButton;
@@ -46,11 +46,11 @@ public class AutoscanDVBSConfigFragment extends BaseFragment implements Compound
 
     boolean internetConnected = false;
 
-    protected PickerList countryList  = new PickerList();
-    protected PickerList satelliteList = new PickerList();
+    protected ItemSection countryList  = new ItemSection();
+    protected ItemSection satelliteList = new ItemSection();
 
-    PopupPicker satellitePopup;
-    PopupPicker countryPopup;
+    StandardListPopup satellitePopup;
+    StandardListPopup countryPopup;
 
     // data
 
@@ -81,7 +81,7 @@ public class AutoscanDVBSConfigFragment extends BaseFragment implements Compound
 
     final void updateCountrySelection()
     {
-        String selectedCountryCode = GlobalSettings.RegionProvider.getValue();
+        String selectedCountryCode = GlobalSettings.lastCountry.getValue();
 
         CountryEntry selectedCountry = countryRepository.getCountryByCode (selectedCountryCode);
 
@@ -188,7 +188,7 @@ public class AutoscanDVBSConfigFragment extends BaseFragment implements Compound
 
     protected void stopScan()
     {
-        // The listener is detached first so no further samples touch the dialog. stopAutodetect
+        // The listener is detached first so no further samples touch the dialog. stopStream
         // then runs on its own thread.
         if (null != device)
         {
@@ -235,7 +235,7 @@ public class AutoscanDVBSConfigFragment extends BaseFragment implements Compound
 
             for (int x = 0; x < satelliteInfos.size(); ++x)
             {
-                SatelliteInfo satelliteInfo = satelliteInfos.get (x);
+                eCEGenericDeviceSatelliteDetectionSatelliteInfo satelliteInfo = satelliteInfos.getSatelliteInfo (x);
                 
             	Reporter.logWarning ("MM TEST",
             			String.format ("MM TEST -> Found %s (%d) at position %d",
@@ -282,7 +282,7 @@ public class AutoscanDVBSConfigFragment extends BaseFragment implements Compound
         case 0:
             // country selection
         {
-            String selectedCountryCode = GlobalSettings.RegionProvider.getValue();
+            String selectedCountryCode = GlobalSettings.lastCountry.getValue();
 
             int selectedCountryIndex = countryRepository.indexOfCode (selectedCountryCode);
 
@@ -368,9 +368,9 @@ public class AutoscanDVBSConfigFragment extends BaseFragment implements Compound
     //
 
     @Override
-    public void onDeactivate()
+    public void onActivityPaused()
     {
-        super.onDeactivate();
+        super.onActivityPaused();
 
         // Leaving the screen ends any running detection and closes every popup and dialog.
         stopScan();
@@ -479,10 +479,10 @@ public class AutoscanDVBSConfigFragment extends BaseFragment implements Compound
 
         // popups
 
-        countryPopup = new PopupPicker (getHostActivity(), null, null, 80);
+        countryPopup = new StandardListPopup (getHostActivity(), null, null, 80);
         countryPopup.showList (countryRepository.getCountryItems(), new CountrySelectListener3 (this), 1);
 
-        satellitePopup = new PopupPicker (getHostActivity(), null, null, 80);
+        satellitePopup = new StandardListPopup (getHostActivity(), null, null, 80);
         // satelliteSettings must be set before this line and before refreshSatelliteList, as both
         // read it.
         satellitePopup.showList (satelliteSettings.getSatelliteItems(), new SatelliteSelectListener (this), 1);

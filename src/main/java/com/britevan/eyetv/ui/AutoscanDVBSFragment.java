@@ -274,9 +274,9 @@ public class AutoscanDVBSFragment extends BaseFragment implements  DeviceControl
 
         device4.setAutoscanListener(handler);
 
-        String configuration = SatelliteList.getConfiguration();
+        String configuration = SatelliteList.buildDiseqcJson();
         // The satellite configuration is sent before any capture starts.
-        device4.setOptionString(ConfigKeys.SATELLITE_CONFIGURATION, configuration);
+        device4.setOptionString(ConfigKeys.SATELLITE_CONFIG, configuration);
 
         foundChannelText.startFadeIn();
 

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.britevan.eyetv.AnimationIds;
 import com.britevan.eyetv.AppConfig;
-import com.britevan.eyetv.AppConfig2;
+import com.britevan.eyetv.DebugFeatures;
 import com.britevan.eyetv.AppGlobals;
 import com.britevan.eyetv.CountryEntry;
 import com.britevan.eyetv.CountryList;
@@ -106,7 +106,7 @@ public class AutoscanDvbtFragment  extends BaseFragment
      */
     final void openMainScreen()
     {
-        GlobalSettings.lastCategory.setCategory(1);
+        GlobalSettings.lastCategory.setValue(1);
         cancelScan( true );
         ActivityUtils.replaceActivity( getActivity(), EyeTVMain.class );            
     }
@@ -360,7 +360,7 @@ public class AutoscanDvbtFragment  extends BaseFragment
             // Fall back to Germany.
             country = countryList.getCountryByCode( "DE" );
         }
-        GlobalSettings.lastCountry.setCountryCode( country.getCode() );
+        GlobalSettings.lastCountry.setValue( country.getCode() );
         // The country's numeric code is used as the left drawable resource id.
         countryButton.setCompoundDrawablesWithIntrinsicBounds
             ( country. getNumericCode(), 0, 0, 0 );
@@ -472,7 +472,7 @@ public class AutoscanDvbtFragment  extends BaseFragment
         // Built once per fragment, so repeated layout passes keep the same list and indices.
         if ( countryList == null )
         {
-            if( AppConfig2.usCountriesOnly )
+            if( DebugFeatures.appIsForAtscmh )
             {
                 // A one-entry list means showCountryPicker never opens the popup.
                 countryList = new CountryList( false );
@@ -497,7 +497,7 @@ public class AutoscanDvbtFragment  extends BaseFragment
         countryButton.setOnClickListener( new CountryButtonListener( this ) );
         countrySelector = new StandardListPopup( getActivity(), countryButton, null, Gravity.TOP );
         // List item ids are used as country indices by CountrySelectListener.
-        countrySelector.showItemArray( countryList.getCountryItems(), new CountrySelectListener( this ), 1 );
+        countrySelector.showList( countryList.getCountryItems(), new CountrySelectListener( this ), 1 );
         // An unknown saved code passes -1, which makes selectCountry use its fallback.
         selectCountry( countryList.indexOfCode( GlobalSettings.lastCountry.getCountryCode() ) );
        

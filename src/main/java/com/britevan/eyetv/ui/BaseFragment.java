@@ -187,6 +187,26 @@ public abstract class BaseFragment extends Fragment implements DeviceEventListen
                 getView().findViewById(viewId);
     }
 
+    public View findChildView(int viewId) { return findViewById2(viewId); }
+
+    public View findViewById(int viewId) { return findViewById2(viewId); }
+
+    public View getLayoutView() { return rootView; }
+
+    public String getStringResource(int stringId) { return getString(stringId); }
+
+    public String getResourceString(int stringId) { return getString(stringId); }
+
+    public String getStringRes(int stringId) { return getString(stringId); }
+
+    public String loadString(int stringId) { return getString(stringId); }
+
+    public FragmentContainerActivity getOwnerActivity() { return getHostActivity(); }
+
+    public FragmentActivity getHostContext() { return getActivity(); }
+
+    public void applyArguments(Bundle args) { setArguments(args); }
+
     //-----------------------------------------------
     //---  APPLICATION LIFECYCLE
     //-----------------------------------------------
@@ -226,6 +246,42 @@ public abstract class BaseFragment extends Fragment implements DeviceEventListen
         // The flag is also cleared here, so it never outlives the first fragment created after it
         // was set.
         AppGlobals.setTuning(false);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        onActivityResumed();
+    }
+
+    @Override
+    public void onPause() {
+        onActivityPaused();
+        super.onPause();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        onVisibilityChanged(!hidden);
+    }
+
+    /**
+     * Called from onResume.
+     */
+    public void onActivityResumed() {
+    }
+
+    /**
+     * Called from onPause.
+     */
+    public void onActivityPaused() {
+    }
+
+    /**
+     * Called from onHiddenChanged with true when the fragment is shown again.
+     */
+    public void onVisibilityChanged(boolean visible) {
     }
 
     /**
@@ -397,26 +453,26 @@ public abstract class BaseFragment extends Fragment implements DeviceEventListen
     }
 
     @Override
-    public void updateFirmwareProgress(DeviceBase device, int deviceId, long uniqueId, double progress) {
+    public void onEvent(DeviceBase device, int deviceId, long uniqueId, double progress) {
     }
 
     @Override
-    public void onFirmwareUpdateFinished(DeviceBase device, int deviceId, long uniqueId, int status) {
+    public void onEvent(DeviceBase device, int deviceId, long uniqueId, int status) {
     }
 
     @Override
-    public void onDeviceObjectEvent(DeviceBase device, int deviceType, long eventId, GenericDeviceProperty property) {
+    public void onEvent(DeviceBase device, int deviceType, long eventId, GenericDeviceProperty property) {
     }
 
     @Override
-    public void onDeviceStringEvent(DeviceBase device, int deviceID, long eventId, String value) {
+    public void onEvent(DeviceBase device, int deviceID, long eventId, String value) {
     }
 
     @Override
-    public void onDeviceFlagEvent(DeviceBase device, int deviceID, long eventId, boolean enabled) {
+    public void onEvent(DeviceBase device, int deviceID, long eventId, boolean enabled) {
     }
 
     @Override
-    public void onDevicePairEvent(DeviceBase device, int deviceID, GenericDeviceProperty property1, GenericDeviceProperty property2) {
+    public void onEvent(DeviceBase device, int deviceID, GenericDeviceProperty property1, GenericDeviceProperty property2) {
     }
 }

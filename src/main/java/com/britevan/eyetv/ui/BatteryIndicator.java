@@ -156,7 +156,7 @@ public class BatteryIndicator extends ImageView {
             {
                 // Both setters call refresh, so the image is drawn twice.
                 setBatteryLevel(batteryStatus.getIntProperty(ConfigKeys.BATTERY_LEVEL));
-                setChargingState(batteryStatus.getIntProperty(ConfigKeys.BATTERY_CHARGING_STATE));
+                setChargingState(batteryStatus.getIntProperty(ConfigKeys.CHARGING_STATE));
             }
             else
             {

@@ -38,7 +38,7 @@ public class ChannelListFragment extends BaseFragment implements ItemSelectionLi
   }
 
   @Override
-  public void onItemClick(ListItem item, View view)
+  public void onItemSelected(ListItem item, View view)
   {
     if (item.getItemId() >= 0L)
     {
@@ -53,7 +53,7 @@ public class ChannelListFragment extends BaseFragment implements ItemSelectionLi
     ArrayList items = new ArrayList();
     if (AppGlobals.getSessionCount() <= 0)
     {
-      // The placeholder uses id -1, which onItemClick ignores.
+      // The placeholder uses id -1, which onItemSelected ignores.
       items.add(new TiledListItem(-1L, getString(ResourceIds.channels_loading_status), true, 0, 0));
     }
     else
@@ -80,9 +80,9 @@ public class ChannelListFragment extends BaseFragment implements ItemSelectionLi
   }
 
   @Override
-  public void onResumed()
+  public void onActivityResumed()
   {
-    super.onResumed();
+    super.onActivityResumed();
     // Without a device the screen closes instead of listing sessions.
     if (this.device == null)
       popBackStack();

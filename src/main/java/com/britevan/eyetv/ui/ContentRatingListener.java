@@ -18,11 +18,11 @@ class ContentRatingListener implements ItemSelectionListener
     }
 
     @Override
-    public void onItemClick( ListItem item, View view )
+    public void onItemSelected( ListItem item, View view )
     {
         // the item id holds the rating age
         GlobalSettings.parentalRatingAge.setValue( (int)item.getItemId() );
 
-        parent.restrictionList.removeItem( item );
+        parent.ratingList.removeItem( item );
     }
 }

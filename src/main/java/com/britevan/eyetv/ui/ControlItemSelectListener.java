@@ -5,12 +5,12 @@ import android.view.View;
 import com.britevan.eyetv.portablelib.ChannelEntry;
 import com.britevan.eyetv.ui.controls.ListItem;
 
-class ControlItemSelectListener implements ItemSelectListener {
+class ControlItemSelectListener implements ItemSelectionListener {
     @Override
-    public void onItemClick(ListItem item, View view) {
+    public void onItemSelected(ListItem item, View view) {
         // The popup is dismissed before tuning; the item's tag must hold a ChannelEntry or the
         // cast throws.
-        owner.channelListPopup.dismiss();
+        owner.channelPopup.dismiss();
         ChannelEntry channel = (ChannelEntry) item.getTag();
         owner.activity.tuneChannel(channel, channel);
     }

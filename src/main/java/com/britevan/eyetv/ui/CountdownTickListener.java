@@ -27,7 +27,7 @@ class CountdownTickListener implements TimerCallback
             if ( true == withProgress )
                 dialog.setProgress( ( 100 - ( ( dialog.timeoutSeconds * 100 ) / totalTicks ) ) );
 
-            if ( totalTicks == 0 )
+            if ( dialog.timeoutSeconds <= 0 )
             {
                 dialog.dismiss();
                 dialog.dismissTimer.stop();

@@ -20,7 +20,7 @@ class CountryClickListener implements View.OnClickListener
         // A negative index means the stored code is not in the table. The popup then opens with
         // its earlier selection.
         if (index >= 0)
-            fragment.countryPopup.setSelection(index);
-        fragment.countryPopup.show(0, 0);
+            fragment.countryPopup.updateArrowOffset(index);
+        fragment.countryPopup.showAtOffset(0, 0);
     }
 }

@@ -7,7 +7,7 @@ import com.britevan.eyetv.portablelib.swig.ConfigKeys;
 import com.britevan.eyetv.settings.GlobalSettings;
 import com.britevan.eyetv.ui.controls.ListItem;
 
-class CountrySelectListener2 implements ItemSelectListener
+class CountrySelectListener2 implements ItemSelectionListener
 {
     final AutoscanDVBCFragment fragment;
 
@@ -20,20 +20,20 @@ class CountrySelectListener2 implements ItemSelectListener
     public void onItemSelected(ListItem item, View view)
     {
         // The item id is the countryTable index. selectCountry updates lastCountry before
-        // checkCountryChange reads it, so this order matters.
-        fragment.selectCountry((int) item.getId());
+        // getPropertyId reads it, so this order matters.
+        fragment.selectCountry((int) item.getItemId());
         fragment.countryPopup.dismiss();
 
         if (fragment.device3 != null)
         {
             String countryCode = GlobalSettings.lastCountry.get();
-            int result = fragment.device3.checkCountryChange(countryCode);
+            int result = fragment.device3.getPropertyId(countryCode);
             // A non-zero result means the country is applied to the device as an option. The log
             // states that the device will reboot.
             if (result != 0)
             {
                 Reporter.logInfo("AutoscanDVBCFragment", "Device will reboot for Country '" + countryCode + "'");
-                fragment.device3.applyOption(ConfigKeys.COUNTRY, countryCode);
+                fragment.device3.setOptionString(ConfigKeys.COUNTRY_CODE, countryCode);
             }
         }
     }

@@ -6,7 +6,7 @@ import com.britevan.eyetv.CountryEntry;
 import com.britevan.eyetv.settings.GlobalSettings;
 import com.britevan.eyetv.ui.controls.ListItem;
 
-class CountrySelectListener3 implements ItemSelectListener
+class CountrySelectListener3 implements ItemSelectionListener
 {
 	AutoscanDVBSConfigFragment owner;
 	
@@ -22,7 +22,7 @@ class CountrySelectListener3 implements ItemSelectListener
         CountryEntry country = owner.countryRepository.getCountry ((int)item.getItemId());
 
         // Stored first, so updateCountrySelection rebuilds the row from the new value.
-        GlobalSettings.RegionProvider.setValue (country.getCode());
+        GlobalSettings.lastCountry.setValue (country.getCode());
 
         owner.updateCountrySelection();
         owner.countryPopup.dismiss();

@@ -54,7 +54,7 @@ public class DateNavigator
    {
       this.fragment = fragment;
 
-      Activity d = fragment.d();
+      Activity d = fragment.getActivity();
       titleBar = (LinearLayout) d.findViewById(ViewIds.titlebar);
 
       previousButton = (ImageButton) d.findViewById(ViewIds.btn_date_previous);

@@ -30,6 +30,6 @@ class DatePopupClickListener implements View.OnClickListener
       }
 
       dateNavigator.datePopup.updateArrowOffset(index);
-      dateNavigator.datePopup.showPopup();
+      dateNavigator.datePopup.show();
    }
 }

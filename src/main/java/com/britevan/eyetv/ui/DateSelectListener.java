@@ -16,7 +16,7 @@ class DateSelectListener implements ItemSelectionListener
    @Override
    public void onItemSelected(ListItem item, View view)
    {
-      dateNavigator.datePopup.dismissPopup();
+      dateNavigator.datePopup.dismiss();
       // The item id is the day offset from rangeStart, as assigned in populateDayList.
       dateNavigator.selectDay(dateNavigator.rangeStart, (int)item.getItemId(), false);
    }

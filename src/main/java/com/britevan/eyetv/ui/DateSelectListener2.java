@@ -6,7 +6,7 @@ import com.britevan.eyetv.ui.controls.ListItem;
 import com.britevan.eyetv.util.ListUtils;
 
 class DateSelectListener2 
-	implements ItemSelectListener 
+	implements ItemSelectionListener 
 {
 	final GuideListFragment owner;
 
@@ -17,7 +17,7 @@ class DateSelectListener2
 	}
 
 	@Override
-	public void onItemClick(ListItem item, View v) 
+	public void onItemSelected(ListItem item, View v) 
 	{
 		// store selection for future filtering of EPG items
 		owner.selectedDay = (int)item.getItemId();

@@ -32,7 +32,7 @@ class DetectSatellitesListener implements View.OnClickListener
             if (owner.internetConnected)
             {
                 owner.device.setDataListener (owner.scanListener);
-                owner.device.startAutodetect();
+                owner.device.startStream();
             }
             else
             {

@@ -18,7 +18,7 @@ import com.britevan.eyetv.portablelib.genericdevice.GenericDeviceCallbackForward
 import com.britevan.eyetv.portablelib.genericdevice.property.GenericDeviceProperty;
 import com.britevan.eyetv.portablelib.swig.ConfigKeys;
 import com.britevan.eyetv.portablelib.swig.DeviceCommand;
-import com.britevan.eyetv.portablelib.swig.FirmwareInfo;
+import com.britevan.eyetv.portablelib.swig.FirmwareUpdate;
 import com.britevan.eyetv.util.ActivityUtils;
 import com.britevan.eyetv.util.NetworkUtils;
 
@@ -45,6 +45,7 @@ public abstract class DeviceActivity extends FragmentActivity
     private PinDialog unsupportedDialog;
     private PinDialog messageDialog;
     protected boolean actionsEnabled = true;
+    protected boolean deviceRequired = true;
     
     /** C'tor
      */
@@ -84,7 +85,7 @@ public abstract class DeviceActivity extends FragmentActivity
      * Checks whether a firmware update should be offered.
      */
     @Override
-    public void onEvent( DeviceBase dev, int deviceId, int type, long code )
+    public void onEvent( DeviceBase dev, int deviceId, long code )
     {
         // Every event of this kind triggers a firmware-update check.
         checkFirmwareUpdate();
@@ -99,13 +100,13 @@ public abstract class DeviceActivity extends FragmentActivity
      * @param progress The percent done from 0.0 to 1.0;
      */
     @Override
-    public void updateFirmwareProgress( DeviceBase dev, int deviceId, long code, double progress )
+    public void onEvent( DeviceBase dev, int deviceId, long code, double progress )
     {
         // Only the firmware-update command with the firmware key counts. Progress 0.0–1.0 becomes
         // percent, for example 0.426 gives 43.
         if ( ( DeviceCommand.FIRMWARE_UPDATE.value() == deviceId ) && (code == ConfigKeys.FIRMWARE_UPDATE ) )
         {
-            // Stays true from the first progress event until onFirmwareUpdateFinished.
+            // Stays true from the first progress event until the finished event.
             firmwareUpdating = true;
             if ( firmwareUpdateDialog != null )
             {
@@ -123,7 +124,7 @@ public abstract class DeviceActivity extends FragmentActivity
      * @param result The int result: 0=success
      */
     @Override
-    public void onFirmwareUpdateFinished( DeviceBase dev, int deviceId, long code, int result )
+    public void onEvent( DeviceBase dev, int deviceId, long code, int result )
     {
         // This test passes unless both disable flags are true.
         if ( true != AppConfig3.firmwareUpdatesDisabled || true != AppConfig2.firmwareUpdatesDisabled )
@@ -160,22 +161,22 @@ public abstract class DeviceActivity extends FragmentActivity
     }    
 
     @Override
-    public void onDeviceObjectEvent( DeviceBase dev, int deviceId, long code, GenericDeviceProperty property )
+    public void onEvent( DeviceBase dev, int deviceId, long code, GenericDeviceProperty property )
     {
     }
 
     @Override
-    public void onDeviceStringEvent( DeviceBase dev, int deviceId, long code, String value )
+    public void onEvent( DeviceBase dev, int deviceId, long code, String value )
     {
     }
 
     @Override
-    public void onDeviceFlagEvent( DeviceBase dev, int deviceId, long code, boolean value )
+    public void onEvent( DeviceBase dev, int deviceId, long code, boolean value )
     {
     }
 
     @Override
-    public void onDevicePairEvent( DeviceBase dev, int deviceId, GenericDeviceProperty x, GenericDeviceProperty y )
+    public void onEvent( DeviceBase dev, int deviceId, GenericDeviceProperty x, GenericDeviceProperty y )
     {
     }
 
@@ -184,7 +185,7 @@ public abstract class DeviceActivity extends FragmentActivity
     {
     }
 
-    protected void showFirmwarePrompt( FirmwareInfo firmwareInfo )
+    protected void showFirmwarePrompt( FirmwareUpdate firmwareInfo )
     {
         // Only one prompt at a time, and only while a device is attached.
         if ( firmwareInfo != null && true != isFirmwareDialogShowing() && device != null )
@@ -193,7 +194,7 @@ public abstract class DeviceActivity extends FragmentActivity
             
 	     firmwareUpdateDialog.setCaption( String.format ( getString ( ResourceIds.generic_firmware_update_available ), device.getDeviceName(), NetworkUtils.getWifiSsid()));
             firmwareUpdateDialog.setDescription( String.format ( getString ( ResourceIds.generic_firmware_update_available_explanation ),
-                                                                 device.getDeviceName(), firmwareInfo.getVersion() ) );
+                                                                 device.getDeviceName(), firmwareInfo.getTargetVersion() ) );
             firmwareUpdateDialog.setOkText( getString ( ResourceIds.generic_firmware_update_upload_button ) );
             firmwareUpdateDialog.setCancelText( getString ( ResourceIds.generic_firmware_update_cancel_button ) );
             firmwareUpdateDialog.setSubmitOnEnter( true );
@@ -530,8 +531,8 @@ public abstract class DeviceActivity extends FragmentActivity
                  ( device != null ) && ( device.getProgressState() > 1 ) &&
                  ( true != AppGlobals.isDebugMode() ) )
             {
-                FirmwareInfo firmwareInfo = device.getNativeStatus();
-                if ( (firmwareInfo != null) && firmwareInfo.isAvailable() )
+                FirmwareUpdate firmwareInfo = device.getNativeStatus();
+                if ( (firmwareInfo != null) && firmwareInfo.updateAvailable() )
                 {
                     showFirmwarePrompt( firmwareInfo );
                     retval = true;

@@ -6,7 +6,7 @@ import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.Toast;
 
-import com.britevan.eyetv.PlatformConfig;
+import com.britevan.eyetv.DetectionFeatures;
 import com.britevan.eyetv.AppGlobals;
 import com.britevan.eyetv.EyeTVApp;
 import com.britevan.eyetv.LayoutIds;
@@ -48,7 +48,7 @@ public class DeviceListFragment extends BaseFragment implements ItemSelectionLis
         // run before it.
         devices.clear();
 
-        if (true == PlatformConfig.wifiSupported) {
+        if (true == DetectionFeatures.detectMeron) {
             WifiManager wifiMgr = (WifiManager) EyeTVApp.getAppContext().getSystemService(Context.WIFI_SERVICE);
             if (null != wifiMgr) {
                 // getScanResults returns the last completed scan, not the one just started, so new
@@ -61,7 +61,7 @@ public class DeviceListFragment extends BaseFragment implements ItemSelectionLis
                         if (null == ap) {
                             continue;
                         }
-                        // Network rows carry no tag; onItemClick relies on that to tell them from
+                        // Network rows carry no tag; onItemSelected relies on that to tell them from
                         // device rows. The current SSID, compared without quotes, gets the
                         // checkmark.
                         if (true == NetworkUtils.startsWithQuoted(WifiSettings.wifiSsidPrefix, ap.SSID)) {
@@ -78,7 +78,7 @@ public class DeviceListFragment extends BaseFragment implements ItemSelectionLis
         Vector<DeviceBase> devicesToProcess = AppGlobals.getDiscoveredDevices();
         for (DeviceBase dev : devicesToProcess) {
             // With Wi-Fi support, only type-four devices are listed.
-            if ((true == PlatformConfig.wifiSupported) && (false == dev.isTypeFour())) {
+            if ((true == DetectionFeatures.detectMeron) && (false == dev.isTypeFour())) {
                 continue;
             }
             BaseListItem item = new TiledListItem(0, dev.getDeviceName(), false, 0,
@@ -111,7 +111,7 @@ public class DeviceListFragment extends BaseFragment implements ItemSelectionLis
     }
 
     @Override
-    public void onItemClick(ListItem item, View v) {
+    public void onItemSelected(ListItem item, View v) {
         // Update check marks
         for (BaseListItem entry : (List<BaseListItem>) devices) {
             if (entry == item) {
@@ -119,11 +119,11 @@ public class DeviceListFragment extends BaseFragment implements ItemSelectionLis
                 // False for network rows, since they have no tag.
                 final boolean deviceTypeIsOne = ((null != dev) && (true == dev.isTypeFour()));
                 // Needs Wi-Fi support, the build flag and the user setting.
-                final boolean autoConnect = true == PlatformConfig.wifiSupported &&
+                final boolean autoConnect = true == DetectionFeatures.detectMeron &&
                         (true == WifiSettings.wifiAutoConnect && (true == GlobalSettings.wifiAutoConnect.get()));
                 // Network rows and non-type-four devices switch Wi-Fi; type-four device rows, and
                 // every row without Wi-Fi support, select a device.
-                if( ((true == PlatformConfig.wifiSupported ) && (false == deviceTypeIsOne)) ) {
+                if( ((true == DetectionFeatures.detectMeron ) && (false == deviceTypeIsOne)) ) {
                     String currentSsid = NetworkUtils.getWifiSsid();
                     // Reselecting the current network does nothing. Otherwise the checkmark is
                     // cleared and the chosen SSID is saved before connecting.
@@ -141,7 +141,7 @@ public class DeviceListFragment extends BaseFragment implements ItemSelectionLis
                                 // With auto-connect off, the saved network is tried here;
                                 // disconnectWifi follows only when connectToSsid returns something
                                 // other than -1.
-                                if (-1 != WifiAutoConnect.connectToSsid(wifiMgr, wifiMgr.getScanResults(), ssid, true)) {
+                                if (-1 != WifiAutoConnect.connectToSsid2(wifiMgr, wifiMgr.getScanResults(), ssid, true)) {
                                     AppGlobals.disconnectWifi(ssid);
                                 }
                             }
@@ -161,7 +161,7 @@ public class DeviceListFragment extends BaseFragment implements ItemSelectionLis
                             AppGlobals.setNetworkState(true, false, true);
                         }
                         DeviceSettings.lastDevice.set(dev.getDeviceType(), dev.getDeviceName());
-                        AppGlobals.setCurrentDevice(dev, true);
+                        AppGlobals.setCurrentDevice2(dev, true);
                     }
                 }
             } else {
@@ -191,7 +191,7 @@ public class DeviceListFragment extends BaseFragment implements ItemSelectionLis
     public void onResume() {
         super.onResume();
         refresh();
-        if (true == PlatformConfig.wifiSupported) {
+        if (true == DetectionFeatures.detectMeron) {
             // Periodic rescans run only with Wi-Fi support, from resume until pause.
             startScanThread();
         }

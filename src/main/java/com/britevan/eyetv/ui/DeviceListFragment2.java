@@ -30,7 +30,7 @@ public class DeviceListFragment2 extends BaseFragment implements ItemSelectionLi
   }
 
   /**
-   * Rebuilds from scratch. Placeholder rows use id -1, which onItemClick ignores.
+   * Rebuilds from scratch. Placeholder rows use id -1, which onItemSelected ignores.
    */
   public void loadDevices()
   {
@@ -68,7 +68,7 @@ public class DeviceListFragment2 extends BaseFragment implements ItemSelectionLi
   }
 
   @Override
-  public void onItemClick(ListItem item, View view)
+  public void onItemSelected(ListItem item, View view)
   {
     // Negative ids mark placeholder rows, which are not selectable.
     if (item.getItemId() >= 0L)
@@ -114,9 +114,9 @@ public class DeviceListFragment2 extends BaseFragment implements ItemSelectionLi
   }
 
   @Override
-  public void onResumed()
+  public void onActivityResumed()
   {
-    super.onResumed();
+    super.onActivityResumed();
     refresh();
   }
 

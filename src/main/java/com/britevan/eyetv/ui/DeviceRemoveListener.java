@@ -12,14 +12,14 @@ import com.britevan.eyetv.ui.controls.ListItem;
  */
 class DeviceRemoveListener implements ItemTouchCallback {
 	/** The bound fragment. */
-	final LocationListFragment fragment;
+	final LocationFragment fragment;
 	
 	/**
 	 * Initializes a new instance of the DeviceRemoveListener.
 	 * 
 	 * @param parent the bound fragment.
 	 */
-	DeviceRemoveListener(LocationListFragment parent) {
+	DeviceRemoveListener(LocationFragment parent) {
 		this.fragment = parent;
 	}
 	

@@ -4,12 +4,12 @@ import com.britevan.eyetv.LayoutIds;
 import com.britevan.eyetv.ViewIds;
 
 /**
- * Hosts DeviceSettingsListFragment in the shared single-fragment container layout.
+ * Hosts DeviceSettingsFragment2 in the shared single-fragment container layout.
  */
 public class DeviceSettingsActivity extends FragmentContainerActivity {
 
     public DeviceSettingsActivity()
     {
-        super( LayoutIds.act_simple_frag_container, ViewIds.fragment, DeviceSettingsListFragment.class );
+        super( LayoutIds.act_simple_frag_container, ViewIds.fragment, DeviceSettingsFragment2.class );
     }
 }

@@ -13,7 +13,7 @@ import com.britevan.eyetv.devices.base.SocketBaseDevice;
 import com.britevan.eyetv.devices.base.UsbBaseDevice;
 import com.britevan.eyetv.portablelib.genericdevice.property.GenericDeviceProperty;
 import com.britevan.eyetv.portablelib.swig.ConfigKeys;
-import com.britevan.eyetv.portablelib.swig.GenericDeviceCommand;
+import com.britevan.eyetv.portablelib.swig.DeviceCommand;
 import com.britevan.eyetv.portablelib.swig.GenericDeviceResult;
 import com.britevan.eyetv.ui.controls.ListItem;
 import com.britevan.eyetv.ui.controls.TiledInfoItem;
@@ -251,13 +251,13 @@ public class DeviceSettingsFragment extends BaseFragment implements ItemSelectio
     }
 
     @Override
-    public void onFirmwareUpdateFinished(DeviceBase device, int deviceId, long uniqueId, int status) {
-        super.onFirmwareUpdateFinished(device, deviceId, uniqueId, status);
+    public void onEvent(DeviceBase device, int deviceId, long uniqueId, int status) {
+        super.onEvent(device, deviceId, uniqueId, status);
 
         // In this callback deviceId carries the command and uniqueId carries the property key.
         // Only a SetValue of FACTORY_RESET opens a dialog. Inside this method, device is the
         // callback parameter, not the field.
-        if (GenericDeviceCommand.SetValue.getValue() == deviceId &&
+        if (DeviceCommand.SET_PROPERTY.getValue() == deviceId &&
             ConfigKeys.FACTORY_RESET == uniqueId) {
             // Unlike the confirmation dialog, the result dialog gets no listener.
             infoDialog = new PinDialog(getActivity(), null, false);
@@ -288,13 +288,13 @@ public class DeviceSettingsFragment extends BaseFragment implements ItemSelectio
     }
 
     @Override
-    public void onDevicePairEvent(DeviceBase device, int deviceID, GenericDeviceProperty property1, GenericDeviceProperty property2) {
-        super.onDevicePairEvent(device, deviceID, property1, property2);
+    public void onEvent(DeviceBase device, int deviceID, GenericDeviceProperty property1, GenericDeviceProperty property2) {
+        super.onEvent(device, deviceID, property1, property2);
 
         // Only these two refresh events rebuild the list. The caption and button text are left
         // unchanged.
-        if (ConfigKeys.REFRESH_EVENT_A == deviceID ||
-            ConfigKeys.REFRESH_EVENT_B == deviceID) {
+        if (ConfigKeys.BATTERY_LEVEL == deviceID ||
+            ConfigKeys.CHARGING_STATE == deviceID) {
             buildDeviceInfoList();
         }
     }
@@ -345,15 +345,15 @@ public class DeviceSettingsFragment extends BaseFragment implements ItemSelectio
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onResume() {
+        super.onResume();
         refresh();
     }
 
     @Override
-    public void l() {
+    public void onPause() {
         dismissDialog();
-        super.l();
+        super.onPause();
     }
 
     //-----------------------------------------------

@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Settings list for the fragment's current device. The item ids passed to the list rows are the
- * same keys that onItemClick switches on, so an id changed in one place must change in the other.
+ * same keys that onItemSelected switches on, so an id changed in one place must change in the other.
  */
 public class DeviceSettingsFragment2 extends BaseFragment  implements ItemSelectionListener {
 
@@ -43,12 +43,12 @@ public class DeviceSettingsFragment2 extends BaseFragment  implements ItemSelect
         final DeviceBase device = this.device;
         final List items = new ArrayList();
 
-        // With no device there is one placeholder row with id -1. No case in onItemClick matches
+        // With no device there is one placeholder row with id -1. No case in onItemSelected matches
         // -1, so tapping it does nothing.
         if (device == null) {
             items.add(new TiledListItem(-1,getString(ResourceIds.settings_no_devices_found), true, 0, 0));
         }
-        else if (device.getConnectionState() <= 1 )  { // not ready
+        else if (device.getProgressState() <= 1 )  { // not ready
             // Connection states up to 1 show only a status row. The real rows appear on a later
             // refresh, once the state is above 1.
             items.add(new TiledListItem(-1, getString(ResourceIds.connecting_status_msg_servers), true, 0, 0));
@@ -59,7 +59,7 @@ public class DeviceSettingsFragment2 extends BaseFragment  implements ItemSelect
                 case 2:
                     items.add(new TiledInfoItem( 2, DrawableRes.chevron, ViewIds.label, ViewIds.value, getString(ResourceIds.settings_shutdown_timeout), DeviceUtils.deviceTimeoutText(device)));
 
-                    // Id 4 has no chevron and no case in onItemClick, so the battery row only
+                    // Id 4 has no chevron and no case in onItemSelected, so the battery row only
                     // displays a value.
                     items.add(new TiledInfoItem( 4, 0, ViewIds.label, ViewIds.value, getString(ResourceIds.settings_battery), DeviceUtils.batteryStatus(device)));
 
@@ -144,8 +144,8 @@ public class DeviceSettingsFragment2 extends BaseFragment  implements ItemSelect
 
 
     @Override
-    public void onDevicePropertyChanged(DeviceBase inDevice, int inPropertyId, GenericDeviceProperty inOldValue, GenericDeviceProperty inNewValue) {
-        super.onDevicePropertyChanged(inDevice, inPropertyId, inOldValue, inNewValue);
+    public void onEvent(DeviceBase inDevice, int inPropertyId, GenericDeviceProperty inOldValue, GenericDeviceProperty inNewValue) {
+        super.onEvent(inDevice, inPropertyId, inOldValue, inNewValue);
         // Only battery level and charging state changes rebuild the list. Other property changes
         // are ignored here.
         if (ConfigKeys.BATTERY_LEVEL == inPropertyId || ConfigKeys.CHARGING_STATE == inPropertyId) {
@@ -154,7 +154,7 @@ public class DeviceSettingsFragment2 extends BaseFragment  implements ItemSelect
     }
 
     @Override
-    public void onItemClick( ListItem item, View itemView ) {
+    public void onItemSelected( ListItem item, View itemView ) {
         int id = (int)item.getItemId();
 
         // Ids with no case here, such as -1 and 4, are ignored when tapped.

@@ -51,7 +51,7 @@ public class DeviceSettingsFragment3 extends BaseFragment implements ItemSelecti
 		} else if (BritevanDevice.isBritevanDevice(device)) {
 			Ns4SatSettings ns4sat = BritevanDevice.configOf(device);
 			if (ns4sat != null) {
-				// Item ids 0 and 1 are the keys onItemClick switches on.
+				// Item ids 0 and 1 are the keys onItemSelected switches on.
 				items.add(new TiledInfoItem(0, DrawableRes.chevron, ViewIds.label, ViewIds.value,
 						getString(ResourceIds.ns4sat_device_settings_device_name), ns4sat.name));
 				// The PIN itself is never displayed; a fixed mask is shown instead.
@@ -76,10 +76,10 @@ public class DeviceSettingsFragment3 extends BaseFragment implements ItemSelecti
 	}
 
 	/* (non-Javadoc)
-	 * @see com.britevan.eyetv.ui.ItemSelectionListener#onItemClick(com.britevan.eyetv.ui.controls.ListItem, android.view.View)
+	 * @see com.britevan.eyetv.ui.ItemSelectionListener#onItemSelected(com.britevan.eyetv.ui.controls.ListItem, android.view.View)
 	 */
 	@Override
-	public void onItemClick(ListItem item, View view) {
+	public void onItemSelected(ListItem item, View view) {
 		// Same conditions as populateList, so clicks act only while the name and PIN rows are
 		// shown.
 		if (device != null && device.getProgressState() > 1 && BritevanDevice.isBritevanDevice(device)) {
@@ -144,9 +144,9 @@ public class DeviceSettingsFragment3 extends BaseFragment implements ItemSelecti
 	 * @see com.britevan.eyetv.ui.BaseFragment#onHiddenChanged(boolean)
 	 */
 	@Override
-	public void onHiddenChanged(boolean visible) {
-		super.onVisibilityChanged(visible);
-		if (true == visible) {
+	public void onHiddenChanged(boolean hidden) {
+		super.onVisibilityChanged(!hidden);
+		if (false == hidden) {
 			refresh();
 		}
 	}

@@ -9,14 +9,14 @@ import android.widget.ArrayAdapter;
 import com.britevan.eyetv.LayoutIds;
 import com.britevan.eyetv.ViewIds;
 import com.britevan.eyetv.ui.controls.ListItem;
-import com.mobeta.android.dslv.m;
+import com.mobeta.android.dslv.DragSortListView;
 
 import java.util.ArrayList;
 
 /**
  * A list adapter that allows items to be reordered.
  */
-public class DraggableListAdapter extends ArrayAdapter implements m {
+public class DraggableListAdapter extends ArrayAdapter implements DragSortListView.DropListener {
 	/** The callback to be used after the list has been changed. */
 	private final OnListReorderListener listener;
 	/** The inflater needed for generating the items. */
@@ -38,10 +38,10 @@ public class DraggableListAdapter extends ArrayAdapter implements m {
 	}
 	
 	/* (non-Javadoc)
-	 * @see com.mobeta.android.dslv.m#a_(int, int)
+	 * @see com.mobeta.android.dslv.DragSortListView.DropListener#drop(int, int)
 	 */
 	@Override
-	public void a_(int origPos, int newPos) {
+	public void drop(int origPos, int newPos) {
 		// Equal positions skip the move but still notify the listener.
 		if (origPos != newPos) {
 			ListItem from = (ListItem) getItem(origPos);

@@ -48,7 +48,7 @@ public class EpgDetailsPanel implements CompoundButton.OnCheckedChangeListener
    {
       this.fragment = fragment;
 
-      Activity d = fragment.d();
+      Activity d = fragment.getActivity();
       scrollView = (ScrollView) d.findViewById(ViewIds.epg_details);
 
       dateView = (TextView) d.findViewById(ViewIds.epg_details_date);
@@ -84,8 +84,8 @@ public class EpgDetailsPanel implements CompoundButton.OnCheckedChangeListener
       if (category != ConfigKeys.NO_GENRE)
       {
          String genreFormat = "%s:\t%s";
-         String genre = String.format(genreFormat, fragment.b(ResourceIds.details_epg_content),
-               fragment.b(EpgUtils.guideCategoryLabel(category)));
+         String genre = String.format(genreFormat, fragment.getString(ResourceIds.details_epg_content),
+               fragment.getString(EpgUtils.guideCategoryLabel(category)));
 
          genreView.setText(genre);
       }

@@ -83,10 +83,10 @@ public class EpgFragment extends BaseFragment
    {
       // Cancel and OK stay hidden and outside touches are ignored, so the dialog closes through
       // hideProgress.
-      progressDialog = new PinDialog(d(), new EpgUpdateDialogListener(this), false);
+      progressDialog = new PinDialog(getActivity(), new EpgUpdateDialogListener(this), false);
       progressDialog.setCaption("EPG update");
       progressDialog.setDescription("Please wait…");
-      progressDialog.setCancelText(b(ResourceIds.button_cancel));
+      progressDialog.setCancelText(getString(ResourceIds.button_cancel));
       progressDialog.setCancelVisible(false);
       progressDialog.setOkVisible(false);
       progressDialog.setSubmitOnEnter(false);
@@ -176,7 +176,7 @@ public class EpgFragment extends BaseFragment
       {
          final boolean noLcn = !channels.hasLcnNumbers();
 
-         Resources res = e();
+         Resources res = getResources();
          int channelCount = channels.getChannelCount();
          // Only a positive limit trims the list.
          if (channelLimit > 0 && channelCount > channelLimit)
@@ -244,12 +244,12 @@ public class EpgFragment extends BaseFragment
       super.refresh();
    }
 
-   @Override public void c(Bundle savedInstanceState)
+   @Override public void onCreate(Bundle savedInstanceState)
    {
-      super.c(savedInstanceState);
+      super.onCreate(savedInstanceState);
 
       // Restores which channel list to show, defaulting to 0.
-      channelIndex = BundleUtils.getInt(savedInstanceState, this, "channellist_index", 0);
+      channelIndex = BundleUtils.getInt(null, this, "channellist_index", 0);
       channels = AppGlobals.getSession(channelIndex);
    }
 
@@ -301,7 +301,7 @@ public class EpgFragment extends BaseFragment
       // swallow touches on the timeline
       timelineScroll.setOnTouchListener(new ConsumeTouchListener(this));
 
-      LayoutInflater inflater = LayoutInflater.from(d());
+      LayoutInflater inflater = LayoutInflater.from(getActivity());
       addChannelViews(inflater);
       addTimelineLabels(inflater);
       // Channel views and timeline labels must exist before refresh. Events come later from
@@ -312,13 +312,13 @@ public class EpgFragment extends BaseFragment
    @Override protected void applySlideInTransition()
    {
       if (AppConfig.isInitialized())
-         d().overridePendingTransition(AnimationIds.slideup_fast, AnimationIds.slidedown_fast);
+         getActivity().overridePendingTransition(AnimationIds.slideup_fast, AnimationIds.slidedown_fast);
    }
 
    @Override protected void applySlideOutTransition()
    {
       if (AppConfig.isInitialized())
-         d().overridePendingTransition(AnimationIds.slideup_fast, AnimationIds.slidedown_fast);
+         getActivity().overridePendingTransition(AnimationIds.slideup_fast, AnimationIds.slidedown_fast);
    }
 
 }

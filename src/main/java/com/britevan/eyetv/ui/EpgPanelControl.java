@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.britevan.eyetv.AppConfig2;
+import com.britevan.eyetv.DebugFeatures;
 import com.britevan.eyetv.AppGlobals;
 import com.britevan.eyetv.DimensionIds;
 import com.britevan.eyetv.Reporter;
@@ -46,6 +46,7 @@ public class EpgPanelControl extends PlayViewControl implements View.OnClickList
 		this.nextEventText = (TextView) findView(ViewIds.next_event);
 		this.batteryIndicator = (BatteryIndicator) findView(ViewIds.battery_icon);
 		this.networkIcon = (ImageView) findView(ViewIds.network_icon);
+		view.setOnClickListener(this);
 
 		batteryIndicator
 				.setBarBox(
@@ -85,7 +86,7 @@ public class EpgPanelControl extends PlayViewControl implements View.OnClickList
 			String eventText = "";
 			if (currentEvent != null) {
 				eventText = currentEvent.getName();
-				if (AppConfig2.showEpgDebug) {
+				if (DebugFeatures.showEpgRatings) {
 					eventText += EpgUtils.formatDebugInfo(currentEvent);
 				}
 			}
@@ -101,7 +102,7 @@ public class EpgPanelControl extends PlayViewControl implements View.OnClickList
 						EpgUtils.formatEndTime(currentEvent),
 						EpgUtils.formatEndTime(nextEvent),
 						nextEvent.getName());
-				if (AppConfig2.showEpgDebug) {
+				if (DebugFeatures.showEpgRatings) {
 					nextText += EpgUtils.formatDebugInfo(nextEvent);
 				}
 			}

@@ -24,7 +24,7 @@ public class EpgUpdateThread extends Thread
       this.startTime = startTime;
       this.endTime = endTime;
       this.forceRefresh = forceRefresh;
-      this.inflater = LayoutInflater.from(fragment.d());
+      this.inflater = LayoutInflater.from(fragment.getActivity());
    }
 
    @Override
@@ -33,7 +33,7 @@ public class EpgUpdateThread extends Thread
       setPriority(Thread.MIN_PRIORITY);
 
       // hide everything, we'll replace it in chunks
-      fragment.d().runOnUiThread(new HideContentRunnable(this));
+      fragment.getActivity().runOnUiThread(new HideContentRunnable(this));
 
       int channelCount = fragment.channels.getChannelCount();
       long durationSeconds = endTime - startTime;
@@ -41,15 +41,15 @@ public class EpgUpdateThread extends Thread
       // i, so it imposes no bound.
       for (int i = 0; i < channelCount && true != isInterrupted() && i != fragment.rowLimit && i != fragment.channelLimit; i++)
       {
-         fragment.d().runOnUiThread(new UpdateProgressRunnable(this, i, channelCount));
+         fragment.getActivity().runOnUiThread(new UpdateProgressRunnable(this, i, channelCount));
 
          ChannelEntry channel = fragment.channels.getChannel(i);
          // The fetch runs on this thread. Only rows that have events are posted.
          Vector recordings = AppGlobals.getRecordings(channel, true, startTime, endTime);
          if (recordings != null && recordings.size() > 0)
-            fragment.d().runOnUiThread(new AddChannelEntriesRunnable(this, recordings, i, durationSeconds, channel));
+            fragment.getActivity().runOnUiThread(new AddChannelEntriesRunnable(this, recordings, i, durationSeconds, channel));
       }
 
-      fragment.d().runOnUiThread(new FinishUpdateRunnable(this));
+      fragment.getActivity().runOnUiThread(new FinishUpdateRunnable(this));
    }
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.britevan.eyetv.AppConfig;
 import com.britevan.eyetv.AppGlobals;
 import com.britevan.eyetv.AppOptions;
-import com.britevan.eyetv.BuildVariant;
+import com.britevan.eyetv.DebugFeatures;
 import com.britevan.eyetv.DrawableRes;
 import com.britevan.eyetv.DyleFeatures;
 import com.britevan.eyetv.EyeTVApp;
@@ -82,20 +82,20 @@ public class EyeTVMain extends FragmentContainerActivity implements ItemSelectio
     public void setFragment(BaseFragment f)
     {
         // The panel holds only one fragment; clearing first drops whatever screen was showing.
-        getFragmentStack().clear();
-        getFragmentStack().push( fragmentPanelId, f );
+        createHelper().popIfNotEmpty();
+        createHelper().replaceFragment( fragmentPanelId, f );
     }
 
     /**
-     * @see com.britevan.eyetv.ui.ItemSelectionListener#onMenuItemClick(com.britevan.eyetv.ui.controls.ListItem,
+     * @see com.britevan.eyetv.ui.ItemSelectionListener#onItemSelected(com.britevan.eyetv.ui.controls.ListItem,
      *      android.view.View)
      */
     @Override
-    public void onMenuItemClick( ListItem item, View view )
+    public void onItemSelected( ListItem item, View view )
     {
         // In production firmware update mode, menu clicks are ignored and the panel shows the
         // firmware update fragment set in onResume.
-        if (BuildVariant.production && AppOptions.firmwareUpdateMode)
+        if (DebugFeatures.appIsForProduction && AppOptions.firmwareUpdateMode)
         {
             // no-op!
         }
@@ -118,9 +118,9 @@ public class EyeTVMain extends FragmentContainerActivity implements ItemSelectio
     	{
     		r = false;
     	}
-    	else if (3 == section && currentDevice != null && !AppOptions.guideInChannelList) 
+    	else if (3 == section && device != null && !AppOptions.guideInChannelList) 
     	{
-    		int deviceType = currentDevice.getDeviceType();
+    		int deviceType = device.getDeviceType();
     		if (deviceType > 2 && AppGlobals.getSessionCount() == 1)
     		{
     			r = false;
@@ -133,7 +133,7 @@ public class EyeTVMain extends FragmentContainerActivity implements ItemSelectio
     public boolean dispatchTouchEvent( MotionEvent touch )
     {
         // Only an OverlayFragment on top of the panel sees touches before normal dispatch.
-        BaseFragment fragment = getFragmentStack().peek( fragmentPanelId );
+        BaseFragment fragment = createHelper().findFragment( fragmentPanelId );
         if (fragment instanceof OverlayFragment)
         {
             // delegate to view fragment
@@ -165,10 +165,10 @@ public class EyeTVMain extends FragmentContainerActivity implements ItemSelectio
     		section = 1;
     	}
     	
-    	boolean noDeviceFound = currentDevice == null; 
+    	boolean noDeviceFound = device == null; 
     	
     	// Device type 3 without an active recording is routed as if no device were present.
-    	if (currentDevice != null && currentDevice.getDeviceType() == 3 && !AppGlobals.hasActiveRecording())
+    	if (device != null && device.getDeviceType() == 3 && !AppGlobals.hasActiveRecording())
     	{
     		noDeviceFound = true;
     	}
@@ -186,7 +186,7 @@ public class EyeTVMain extends FragmentContainerActivity implements ItemSelectio
         			// FLAG_ACTIVITY_NO_HISTORY keeps the no-device screen off the back stack.
         			ActivityUtils.navigateTo(this, NoDeviceActivity.class, fromLiveTvTab, Intent.FLAG_ACTIVITY_NO_HISTORY, 2 );
         		}
-        		else if (currentDevice.getDeviceType() > 2 && AppGlobals.getSessionCount() == 1)
+        		else if (device.getDeviceType() > 2 && AppGlobals.getSessionCount() == 1)
         		{
         			// Device types above 2 with one session skip the favorites list and open the
         			// channel list directly.
@@ -209,7 +209,7 @@ public class EyeTVMain extends FragmentContainerActivity implements ItemSelectio
         		{
         			ActivityUtils.navigateTo(this, NoDeviceActivity.class, fromGuideTab, Intent.FLAG_ACTIVITY_NO_HISTORY, 2 );
         		}
-        		else if (currentDevice.getDeviceType() > 2 && AppGlobals.getSessionCount() == 1)
+        		else if (device.getDeviceType() > 2 && AppGlobals.getSessionCount() == 1)
         		{
         			// When guideInChannelList is set or the config is not initialized, the guide
         			// falls back to the channel list.
@@ -263,7 +263,7 @@ public class EyeTVMain extends FragmentContainerActivity implements ItemSelectio
             
             // Firmware update mode reuses ids 1 to 3 for its own entries; clicks never reach
             // openSection here.
-            if (BuildVariant.production && AppOptions.firmwareUpdateMode)
+            if (DebugFeatures.appIsForProduction && AppOptions.firmwareUpdateMode)
             {
                 categoryItem = new CategoryListItem( 1, "Search new devices", DrawableRes.listicon_eyetv, AppConfig.isInitialized() );
                 categoryItems.add( categoryItem );
@@ -322,7 +322,7 @@ public class EyeTVMain extends FragmentContainerActivity implements ItemSelectio
     {
         super.onResume();
         
-        if (BuildVariant.production && AppOptions.firmwareUpdateMode)
+        if (DebugFeatures.appIsForProduction && AppOptions.firmwareUpdateMode)
         {
             // firmware update
             ProductionFirmwareUpdateActivity activity = (ProductionFirmwareUpdateActivity)ActivityUtils.createActivity( ProductionFirmwareUpdateActivity.class );
@@ -333,7 +333,7 @@ public class EyeTVMain extends FragmentContainerActivity implements ItemSelectio
             
             if (null != fragment)
             {
-                menuAdapter.attachFragment( fragment );
+                menuAdapter.setClickListener( fragment );
                 fragment.setAdapter( menuAdapter );
             }
         }
@@ -342,7 +342,7 @@ public class EyeTVMain extends FragmentContainerActivity implements ItemSelectio
             UsbDeviceManager.handleUsbIntent( getIntent() );
             
             // When the device manager redirects for DRM, nothing else runs in this resume.
-            if (DyleFeatures.dyleDrm && EyeTVApp.getDeviceManager().redirectIfNeeded( this ))
+            if (DyleFeatures.dyleDrm && EyeTVApp.getDeviceManager().checkRegistration( this ))
             {
                 return;
             }
@@ -355,7 +355,7 @@ public class EyeTVMain extends FragmentContainerActivity implements ItemSelectio
                 }
     
                 // Keep the current fragment unless none is shown or a recording is active.
-                if ( (getFragmentStack().peek( fragmentPanelId ) == null) || AppGlobals.isRecordingActive() )
+                if ( (createHelper().findFragment( fragmentPanelId ) == null) || AppGlobals.isRecordingActive() )
                 {
                     openSection(GlobalSettings.lastCategory.get());
                 }

@@ -29,7 +29,7 @@ import com.britevan.eyetv.util.ChannelUtils;
  * date. While the list scrolls, collection is paused; when the list comes to rest, collection
  * restarts from the visible rows.
  */
-public class FavoritesChannelsFragment extends BaseFragment implements AbsListView.OnScrollListener, EpgListener, ItemSelectListener
+public class FavoritesChannelsFragment extends BaseFragment implements AbsListView.OnScrollListener, EpgListener, ItemSelectionListener
 {
     private static final String kLogTag = "EPG FavoritesChannels"; 
     
@@ -120,7 +120,7 @@ public class FavoritesChannelsFragment extends BaseFragment implements AbsListVi
         
         if (index >= 0 && index < listHelper.getAdapter().getCount())
         {            
-            ListItem xListItem = listHelper.getAdapter().getListItem(index);
+            ListItem xListItem = listHelper.getAdapter().getItemAt(index);
                                                            
             if (xListItem instanceof ChannelItem)
             {
@@ -224,7 +224,7 @@ public class FavoritesChannelsFragment extends BaseFragment implements AbsListVi
     {
         // We react to updates coming from epg collector.
         // This is done via postEpgUpdate() which is kicked off
-        // by onChannelSelected().
+        // by onCurrentNextAvailable().
     }
 
     @Override
@@ -239,7 +239,7 @@ public class FavoritesChannelsFragment extends BaseFragment implements AbsListVi
     }
     
     @Override
-    public void onChannelSelected(ChannelEntry channel)
+    public void onCurrentNextAvailable(ChannelEntry channel)
     {
         // Process the event via the handler to not disturb
         // event delivery for device
@@ -247,7 +247,7 @@ public class FavoritesChannelsFragment extends BaseFragment implements AbsListVi
     }
     
 	@Override
-    public void onItemClick(ListItem item, View v)
+    public void onItemSelected(ListItem item, View v)
     {
         ChannelEntry channel = (ChannelEntry)item.getTag();
         
@@ -270,7 +270,7 @@ public class FavoritesChannelsFragment extends BaseFragment implements AbsListVi
                 break;
                     
                 case 1:          // Favorites channels -> Guide list
-                    AppGlobals.setCurrentChannel(channel);
+                    AppGlobals.setSecondaryTuner(channel);
                     ActivityUtils.navigateTo(getHostActivity(), GuideListActivity.class, null, 0, 0); 
                     break;
                     

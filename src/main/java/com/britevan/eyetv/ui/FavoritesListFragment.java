@@ -6,8 +6,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.britevan.eyetv.AppConfig;
-import com.britevan.eyetv.AppConfig2;
 import com.britevan.eyetv.AppGlobals;
+import com.britevan.eyetv.AppOptions;
 import com.britevan.eyetv.DrawableRes;
 import com.britevan.eyetv.LayoutIds;
 import com.britevan.eyetv.ViewIds;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Entry screen for favorites. While the device is loading it shows progress. Once progress state 3
  * is reached it lists the sessions, or jumps directly to the only one.
  */
-public class FavoritesListFragment extends BaseFragment implements ItemSelectListener
+public class FavoritesListFragment extends BaseFragment implements ItemSelectionListener
 {    
     protected int                      uiMode = 0;
 
@@ -41,7 +41,7 @@ public class FavoritesListFragment extends BaseFragment implements ItemSelectLis
     
 	// Favorites list -> Guide Activity
     @Override
-    public void onItemClick(ListItem item, View v)
+    public void onItemSelected(ListItem item, View v)
     {
         // An item id of -1 is ignored. Any other id is the session index set in routeFavorites.
         if (-1 != item.getItemId())
@@ -53,7 +53,7 @@ public class FavoritesListFragment extends BaseFragment implements ItemSelectLis
 
             // Guide mode with an initialized config, and the guide not using the channel list,
             // opens the guide directly. Every other case opens the session's channel list.
-            if (1 == uiMode && AppConfig.isInitialized() && !AppConfig2.useChannelListForGuide)
+            if (1 == uiMode && AppConfig.isInitialized() && !AppOptions.guideInChannelList)
                 ActivityUtils.startActivity(getActivity(),GuideActivity.class, bundle, 0);
             else
                 ActivityUtils.navigateTo(getHostActivity(), FavoritesChannelsActivity.class, bundle, 0, 0);                
@@ -94,7 +94,7 @@ public class FavoritesListFragment extends BaseFragment implements ItemSelectLis
                     
             // In guide mode with an initialized config that does not use the channel list, no
             // navigation happens here.
-            if (!AppConfig.isInitialized() || AppConfig2.useChannelListForGuide ||  1 != uiMode)
+            if (!AppConfig.isInitialized() || AppOptions.guideInChannelList ||  1 != uiMode)
                 ActivityUtils.navigateTo(getHostActivity(), FavoritesChannelsActivity.class,
                         FavoritesChannelsActivity.createArguments(uiMode, 0), 0, 1);
         }
@@ -111,7 +111,7 @@ public class FavoritesListFragment extends BaseFragment implements ItemSelectLis
         			caption = channelList.getListName();
                 }
                 
-        		// The item id i is the session index that onItemClick reads back. A missing
+        		// The item id i is the session index that onItemSelected reads back. A missing
         		// session gets an empty caption.
         		BaseListItem itemRessat = new BaseListItem(LayoutIds.listitem_satellite, i, caption, 0, DrawableRes.chevron);
         		arrListItems.add(itemRessat);

@@ -20,8 +20,8 @@ import com.britevan.eyetv.devices.MeronDevice;
 import com.britevan.eyetv.devices.base.DeviceBase;
 import com.britevan.eyetv.discovery.WifiAutoConnect;
 import com.britevan.eyetv.portablelib.swig.ConfigKeys;
-import com.britevan.eyetv.portablelib.swig.DeviceEvents;
-import com.britevan.eyetv.portablelib.swig.FirmwareStatus;
+import com.britevan.eyetv.portablelib.swig.DeviceCommand;
+import com.britevan.eyetv.portablelib.swig.FirmwareUpdate;
 import com.britevan.eyetv.settings.GlobalSettings;
 import com.britevan.eyetv.ui.controls.ListItem;
 import com.britevan.eyetv.ui.controls.TiledInfoItem;
@@ -37,7 +37,7 @@ import java.util.List;
  * Production screen listing devices whose SSID starts with the configured prefix and checking,
  * updating or factory-resetting one at a time over Wi-Fi.
  */
-public class FirmwareUpdateFragment extends BaseFragment implements ItemSelectListener {
+public class FirmwareUpdateFragment extends BaseFragment implements ItemSelectionListener {
     /**
      * Static, so the cancel and updating flags are shared by every instance and outlive the
      * fragment.
@@ -122,7 +122,7 @@ public class FirmwareUpdateFragment extends BaseFragment implements ItemSelectLi
                     TiledInfoItem item = new TiledInfoItem(listItems.size(),
                             DrawableRes.chevron, ViewIds.label, ViewIds.value, result.SSID, "");
 
-                    item.bindHolder(result);
+                    item.setTag(result);
                     listItems.add(item);
 
                 }
@@ -140,15 +140,15 @@ public class FirmwareUpdateFragment extends BaseFragment implements ItemSelectLi
         Log.i("FW UPDATE", "----------------------------------------");
     }
 
-    private void setControlsEnabled(boolean enabled) {
+    void setControlsEnabled(boolean enabled) {
         // Cancel is always the opposite of the list items; items are only touched once an adapter
         // is set.
         cancelButton.setEnabled(false == enabled);
 
         if (null != listAdapter) {
             for (int index = 0; index < listAdapter.getItemCount(); index++) {
-                ListAdapter adapter = listAdapter.getAdapter();
-                ListItem item = adapter.getItem(index);
+                ItemListAdapter adapter = listAdapter.getAdapter();
+                ListItem item = adapter.getItemAt(index);
                 item.setEnabled(true == enabled);
             }
 
@@ -161,8 +161,8 @@ public class FirmwareUpdateFragment extends BaseFragment implements ItemSelectLi
     }
 
     @Override
-    public void updateFirmwareProgress(DeviceBase device, int event, long key, double progress) {
-        boolean firmwareKey = DeviceEvents.firmwareEvent.value() == event;
+    public void onEvent(DeviceBase device, int event, long key, double progress) {
+        boolean firmwareKey = DeviceCommand.FIRMWARE_UPDATE.value() == event;
         // Only a firmware event with the FIRMWARE_UPDATE key moves progress.
         firmwareKey = true == firmwareKey && ConfigKeys.FIRMWARE_UPDATE == key;
         if (true == firmwareKey) {
@@ -171,9 +171,9 @@ public class FirmwareUpdateFragment extends BaseFragment implements ItemSelectLi
     }
 
     @Override
-    public void onFirmwareUpdateFinished(DeviceBase device, int event, long key,
+    public void onEvent(DeviceBase device, int event, long key,
             int result) {
-        boolean firmwareKey = DeviceEvents.firmwareEvent.value() == event;
+        boolean firmwareKey = DeviceCommand.FIRMWARE_UPDATE.value() == event;
         // Completion is recorded only for a FACTORY_RESET key, setting progress to 1.0, the value
         // treated as done.
         firmwareKey = true == firmwareKey && ConfigKeys.FACTORY_RESET == key;
@@ -183,7 +183,7 @@ public class FirmwareUpdateFragment extends BaseFragment implements ItemSelectLi
     }
 
     @Override
-    public void onItemClick(ListItem item, View view) {
+    public void onItemSelected(ListItem item, View view) {
         // Ids 1, 2 and 3 mean scan, check and update; other ids only relabel Cancel.
         switch ((int) item.getItemId()) {
             case 1:
@@ -212,10 +212,10 @@ public class FirmwareUpdateFragment extends BaseFragment implements ItemSelectLi
      * Blocks, polling once a second until the connected SSID equals the device name or cancelled
      * is set, so it must run off the UI thread.
      */
-    void connectAndWait(UpdateState state) {
+    void connectAndWait(NetworkEntry state) {
         int networkId;
         String str1;
-        String ssid = state.deviceName;
+        String ssid = state.ssid;
         WifiManager wifiManager = (WifiManager) EyeTVApp.getAppContext().getSystemService(
                 Context.WIFI_SERVICE);
         // Scan results are read once and reused for every retry.
@@ -261,9 +261,9 @@ public class FirmwareUpdateFragment extends BaseFragment implements ItemSelectLi
 
         postStatus(position, "Waiting for connection ...");
 
-        UpdateState appGlob = new UpdateState();
-        appGlob.deviceName = name;
-        appGlob.position = position;
+        NetworkEntry appGlob = new NetworkEntry();
+        appGlob.ssid = name;
+        appGlob.networkId = position;
 
         connectAndWait(appGlob);
         Log.d("FW UPDATE", String.format("  %s: connected", name));
@@ -287,7 +287,7 @@ public class FirmwareUpdateFragment extends BaseFragment implements ItemSelectLi
             }
 
             Log.d("FW UPDATE",
-                    String.format("  %s: Has current device = %d", name, 0 != hasDevice ? 0 : 1));
+                    String.format("  %s: Has current device = %d", name, hasDevice));
 
             if (0 != hasDevice) {
                 break;
@@ -298,7 +298,7 @@ public class FirmwareUpdateFragment extends BaseFragment implements ItemSelectLi
         if (0 != hasDevice) {
 
             DeviceBase device = AppGlobals.getCurrentDevice();
-            FirmwareStatus status = device.getNativeStatus();
+            FirmwareUpdate status = device.getNativeStatus();
             // Stored in the shared static state so callbacks and the progress loop see the same
             // values.
             updateState.currentVersion = status.getCurrentVersion();
@@ -376,7 +376,7 @@ public class FirmwareUpdateFragment extends BaseFragment implements ItemSelectLi
         Log.d("FW UPDATE", "/ doFirmwareUpdate");
     }
 
-    void postFinish(UpdateState state) {
+    void postFinish(NetworkEntry state) {
         handler.post(new ConnectedDeviceUpdater(this, state));
     }
 
@@ -386,7 +386,9 @@ public class FirmwareUpdateFragment extends BaseFragment implements ItemSelectLi
         refreshList();
         setControlsEnabled(!updating);
         cancelButton.setText("Cancel " + statusText);
-        listAdapter.selectItem(-1);
+        if (null != listAdapter) {
+            listAdapter.selectItem(-1);
+        }
     }
 
     /**
@@ -417,7 +419,7 @@ public class FirmwareUpdateFragment extends BaseFragment implements ItemSelectLi
     public void onActivityResumed() {
         super.onActivityResumed();
         // Global Wi-Fi auto-connect is turned off on resume, before a fresh scan is started.
-        GlobalSettings.wifiAutoConnect.setEnabled(false);
+        GlobalSettings.wifiAutoConnect.setValue(false);
         AppGlobals.setNetworkState(false, true, false);
         ProductionFirmwareUpdateActivity.startWifiScan();
         refresh();
@@ -458,7 +460,7 @@ public class FirmwareUpdateFragment extends BaseFragment implements ItemSelectLi
             factoryResetButton.setVisibility(View.GONE);
         }
 
-        deviceList = new StandardListController(getRootView(), new ViewFinder(this),
+        deviceList = new StandardListController(getActivity(), new ViewFinder(this),
                 ViewIds.stdlist, new ScanResultSelectListener(this));
         listItems = new ArrayList();
     }

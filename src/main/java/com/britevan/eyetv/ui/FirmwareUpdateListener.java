@@ -29,7 +29,7 @@ class FirmwareUpdateListener implements DialogCallback
             if ( true == finished )
             {
                 owner.dismissDialogs( true );
-                // Stored on the owner so updateFirmwareProgress and dismissDialogs can reach it.
+                // Stored on the owner so the progress event handler and dismissDialogs can reach it.
                 owner.firmwareUpdateDialog = new PinDialog( dlg.getContext(), null, false );
 
                 // Set the caption text for the firmware update indication:

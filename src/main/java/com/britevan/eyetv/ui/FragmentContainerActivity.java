@@ -58,63 +58,63 @@ public abstract class FragmentContainerActivity extends DeviceActivity
     }
     
     @Override
-    public void updateFirmwareProgress(DeviceBase device, int id, long param1, double param2)
+    public void onEvent(DeviceBase device, int id, long param1, double param2)
     {
-        super.updateFirmwareProgress(device, id, param1, param2);
+        super.onEvent(device, id, param1, param2);
         BaseFragment fragment = createHelper().findFragment(containerViewResourceId);
         if (fragment != null)
-            fragment.updateFirmwareProgress(device, id, param1, param2);
+            fragment.onEvent(device, id, param1, param2);
     }
     
     @Override
-    public void onFirmwareUpdateFinished(DeviceBase device, int event, long param0, int param1)
+    public void onEvent(DeviceBase device, int event, long param0, int param1)
     {
-    	super.onFirmwareUpdateFinished(device, event, param0, param1);
+    	super.onEvent(device, event, param0, param1);
     	BaseFragment fragment = createHelper().findFragment(containerViewResourceId);
         if (fragment != null)
-            fragment.onFirmwareUpdateFinished(device, event, param0, param1);
+            fragment.onEvent(device, event, param0, param1);
     }
     
     
     @Override
-    public void onDeviceObjectEvent(DeviceBase device, int event, long param0, GenericDeviceProperty param1)
+    public void onEvent(DeviceBase device, int event, long param0, GenericDeviceProperty param1)
     {
-        super.onDeviceObjectEvent(device, event, param0, param1);
+        super.onEvent(device, event, param0, param1);
         BaseFragment fragment = createHelper().findFragment(containerViewResourceId);
         if (fragment != null)
-            fragment.onDeviceObjectEvent(device, event, param0, param1);
+            fragment.onEvent(device, event, param0, param1);
     }
 
     @Override
-    public void onDeviceStringEvent(DeviceBase device, int event, long param0, String param1)
+    public void onEvent(DeviceBase device, int event, long param0, String param1)
     {
-        super.onDeviceStringEvent(device, event, param0, param1);
+        super.onEvent(device, event, param0, param1);
         BaseFragment fragment = createHelper().findFragment(containerViewResourceId);
         if (fragment != null)
-            fragment.onDeviceStringEvent(device, event, param0, param1);
+            fragment.onEvent(device, event, param0, param1);
     }
     
     @Override
-    public void onDeviceFlagEvent(DeviceBase device, int event, long param0, boolean param1)
+    public void onEvent(DeviceBase device, int event, long param0, boolean param1)
     {
-        super.onDeviceFlagEvent(device, event, param0, param1);
+        super.onEvent(device, event, param0, param1);
         BaseFragment fragment = createHelper().findFragment(containerViewResourceId);
         if (fragment != null)
-            fragment.onDeviceFlagEvent(device, event, param0, param1);
+            fragment.onEvent(device, event, param0, param1);
     }
     
     @Override
-    public void onDevicePairEvent(DeviceBase device, int event, GenericDeviceProperty param1, GenericDeviceProperty param2)
+    public void onEvent(DeviceBase device, int event, GenericDeviceProperty param1, GenericDeviceProperty param2)
     {
-        super.onDevicePairEvent(device, event, param1, param2);
+        super.onEvent(device, event, param1, param2);
         BaseFragment fragment = createHelper().findFragment(containerViewResourceId);
         if (fragment != null)
-            fragment.onDevicePairEvent(device, event, param1, param2);
+            fragment.onEvent(device, event, param1, param2);
     }
     
     public void setFragment(BaseFragment baseFragment)
     {
-        createHelper().putFragment(containerViewResourceId, baseFragment);
+        createHelper().replaceFragment(containerViewResourceId, baseFragment);
     }
 
     @Override
@@ -127,7 +127,7 @@ public abstract class FragmentContainerActivity extends DeviceActivity
     }
     public void clearFragment(BaseFragment baseFragment)
     {
-        createHelper().removeFragment(containerViewResourceId, baseFragment);
+        createHelper().replaceFragmentWithSlide(containerViewResourceId, baseFragment);
     }
     
     @Override

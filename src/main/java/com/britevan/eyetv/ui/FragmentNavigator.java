@@ -1,6 +1,9 @@
 package com.britevan.eyetv.ui;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 
 import com.britevan.eyetv.util.StringUtils;
 
@@ -9,27 +12,27 @@ import com.britevan.eyetv.util.StringUtils;
  */
 public class FragmentNavigator {
 
-    protected android.support.v4.app.k fragmentManager;
+    protected FragmentManager fragmentManager;
 
     /**
      * Private; instances come only from the two of(...) factories.
      */
-    private FragmentNavigator(android.support.v4.app.k fragmentManager) {
+    private FragmentNavigator(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
-    public static FragmentNavigator of(android.support.v4.app.g activity) {
-        return new FragmentNavigator(activity.d());
+    public static FragmentNavigator of(FragmentActivity activity) {
+        return new FragmentNavigator(activity.getSupportFragmentManager());
     }
 
     public static FragmentNavigator of(BaseFragment fragment) {
-        return new FragmentNavigator(fragment.f());
+        return new FragmentNavigator(fragment.getFragmentManager());
     }
 
     public BaseFragment findFragment(int id) {
         BaseFragment ret;
 
-        Fragment frag = fragmentManager.a(id);
+        Fragment frag = fragmentManager.findFragmentById(id);
         // Anything that is not a BaseFragment, null included, gives null.
         if (frag instanceof BaseFragment) {
             ret = (BaseFragment)frag;
@@ -42,45 +45,45 @@ public class FragmentNavigator {
     }
 
     public void popBackStack() {
-        this.fragmentManager.c();
+        this.fragmentManager.popBackStack();
     }
 
     public void replaceFragment(int id, BaseFragment fragment) {
-        android.support.v4.app.u ft = this.beginTransaction();
-        ft.a(id, fragment);
-        ft.a(4097); // fragment open transition
-        ft.a();
+        FragmentTransaction ft = this.beginTransaction();
+        ft.replace(id, fragment);
+        ft.setTransition(4097); // fragment open transition
+        ft.commit();
     }
 
     public void replaceFragmentAnimated(int id, BaseFragment fragment,
             boolean left) {
 
-        android.support.v4.app.u ft = this.beginTransaction();
+        FragmentTransaction ft = this.beginTransaction();
         // Animations are set only when left is true; otherwise the replace is plain.
         if (left) {
-            ft.a(com.britevan.eyetv.AnimationIds.slideleftshow,
+            ft.setCustomAnimations(com.britevan.eyetv.AnimationIds.slideleftshow,
                     com.britevan.eyetv.AnimationIds.slidelefthide,
                     com.britevan.eyetv.AnimationIds.sliderightshow,
                     com.britevan.eyetv.AnimationIds.sliderighthide);
         }
-        ft.a(id, fragment);
-        ft.a((String) null);
-        ft.a();
+        ft.replace(id, fragment);
+        ft.addToBackStack((String) null);
+        ft.commit();
     }
 
-    public android.support.v4.app.u beginTransaction() {
-        return this.fragmentManager.a();
+    public FragmentTransaction beginTransaction() {
+        return this.fragmentManager.beginTransaction();
     }
 
     public void addFragment(int id, BaseFragment fragment) {
-        android.support.v4.app.u ft = this.beginTransaction();
+        FragmentTransaction ft = this.beginTransaction();
         // The tag is the simple class name, so two fragments of one class share a tag.
-        ft.b(id, fragment, StringUtils.getSimpleClassName(fragment));
-        ft.a();
+        ft.add(id, fragment, StringUtils.getSimpleClassName(fragment));
+        ft.commit();
     }
 
     public int getBackStackCount() {
-        return this.fragmentManager.e();
+        return this.fragmentManager.getBackStackEntryCount();
     }
 
     public void replaceFragmentWithSlide(int id, BaseFragment fragment) {
@@ -89,14 +92,14 @@ public class FragmentNavigator {
     }
 
     public boolean hasBackStack() {
-        return this.fragmentManager.d();
+        return this.fragmentManager.popBackStackImmediate();
     }
 
     public void popIfNotEmpty() {
         // Acts only when the count that getBackStackCount reports is positive.
-        if (this.fragmentManager.e() > 0) {
+        if (this.fragmentManager.getBackStackEntryCount() > 0) {
             // pops the whole back stack (inclusive flag)
-            this.fragmentManager.a(null, 1);
+            this.fragmentManager.popBackStack(null, 1);
         }
     }
 }

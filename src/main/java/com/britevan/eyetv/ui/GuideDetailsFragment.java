@@ -50,7 +50,7 @@ public class GuideDetailsFragment extends BaseFragment
       TextView genreText = (TextView) fragment.findViewById2(ViewIds.genretext);
       if (genreId != ConfigKeys.NO_GENRE)
       {
-         genreText.setText(fragment.b(EpgUtils.guideCategoryLabel(genreId)));
+         genreText.setText(fragment.getString(EpgUtils.guideCategoryLabel(genreId)));
          genreCaption.setVisibility(View.VISIBLE);
          genreText.setVisibility(View.VISIBLE);
       }

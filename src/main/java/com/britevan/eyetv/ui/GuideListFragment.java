@@ -40,11 +40,11 @@ public class GuideListFragment
 		BaseFragment
 	implements 	
 		EpgListener,
-		ItemSelectListener
+		ItemSelectionListener
 {
 	protected StandardListController listAdapter;
 	
-	protected PopupPicker dateTabs = null;
+	protected StandardListPopup dateTabs = null;
 	protected List dateItems = new ArrayList();
 	protected int selectedDay = 0;
 	/**
@@ -268,7 +268,7 @@ public class GuideListFragment
 	}
 	
 	@Override
-	public void onItemClick(ListItem item, View v) 
+	public void onItemSelected(ListItem item, View v) 
 	{
 		Object obj = item.getTag();
 		if (null != obj && obj instanceof EpgEvent)
@@ -309,7 +309,7 @@ public class GuideListFragment
 		else
 		{
 			String title = new String(item.getTitle());
-			String description = new String(item.getSubtitle());
+			String description = new String(item.getShortText());
 			// The subtitle is used unless it is empty or repeats the title; then the description
 			// stands in.
 			if (description.isEmpty() || description.equals(title))
@@ -450,7 +450,7 @@ public class GuideListFragment
 	{
 		super.onResume();	
 		// Started here and stopped in onPause, so no updates arrive while the fragment is off
-		// screen. onItemClick also stops it before opening details.
+		// screen. onItemSelected also stops it before opening details.
 		guideObserver.startEpgCollection(guideSource, this, true);
 	}
 	
@@ -484,7 +484,7 @@ public class GuideListFragment
 		// is active.
 		if (false == (AppGlobals.getSessionCount() <= 1) && (null != AppGlobals.getActiveSession()))
 		{
-			setLeftButtonText(AppGlobals.getActiveSession().getName());
+			setLeftButtonText(AppGlobals.getActiveSession().getListName());
 		}
 		else
 		{
@@ -494,7 +494,7 @@ public class GuideListFragment
 		
 		listAdapter = new StandardListController(getHostContext(), new ViewFinder(this), ViewIds.stdlist, this);
 		// Must exist before loadDateTabs, which fills it.
-		dateTabs = new PopupPicker(getHostContext(), rightButton);
+		dateTabs = new StandardListPopup(getHostContext(), rightButton);
 		// show AM/PM separators when the 12 hour format is used
 	    use12HourFormat = !DateFormat.is24HourFormat(EyeTVApp.getAppContext());
 		// add date tabs at top of event list

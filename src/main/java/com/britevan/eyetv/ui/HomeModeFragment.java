@@ -268,7 +268,7 @@ public class HomeModeFragment extends BaseFragment implements DialogInterface.On
 		infoButton = (ImageButton) findViewById2(ViewIds.btn_info);
 		infoButton.setOnClickListener(this);
 		
-		if (homeModeDevice.state.isHomeModeEnabled()) {
+		if (homeModeDevice.state.isConnected()) {
 			setSectionsVisible(true);
 			homeModeToggle.setState(true);
 			disableListScrolling();	

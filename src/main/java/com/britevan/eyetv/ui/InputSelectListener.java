@@ -27,10 +27,10 @@ class InputSelectListener implements ItemSelectionListener {
 	}
 
 	/* (non-Javadoc)
-	 * @see com.britevan.eyetv.ui.ItemSelectionListener#onItemClick(com.britevan.eyetv.ui.controls.ListItem, android.view.View)
+	 * @see com.britevan.eyetv.ui.ItemSelectionListener#onItemSelected(com.britevan.eyetv.ui.controls.ListItem, android.view.View)
 	 */
 	@Override
-	public void onItemClick(ListItem item, View view) {
+	public void onItemSelected(ListItem item, View view) {
 		if (fragment.device != null && fragment.device.getProgressState() > 1 && BritevanDevice.isBritevanDevice(fragment.device)) {
 			Ns4SatSettings ns4sat = BritevanDevice.configOf(fragment.device);
 			if (ns4sat != null) {

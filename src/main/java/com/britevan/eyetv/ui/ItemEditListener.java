@@ -12,7 +12,7 @@ import com.britevan.eyetv.ui.controls.ListItem;
  */
 class ItemEditListener implements ItemTouchCallback {
 	/** The bound fragment. */
-	final LocationListFragment fragment;
+	final LocationFragment fragment;
 
 	/**
 	 * Initializes a new instance of the ItemEditListener.
@@ -20,7 +20,7 @@ class ItemEditListener implements ItemTouchCallback {
 	 * @param fragment
 	 *            the bound fragment.
 	 */
-	ItemEditListener(LocationListFragment fragment) {
+	ItemEditListener(LocationFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -10,7 +10,7 @@ import com.britevan.eyetv.ui.controls.ListItem;
  */
 class ItemRemoveListener implements ItemTouchCallback {
 	/** The bound fragment. */
-	final LocationListFragment fragment;
+	final LocationFragment fragment;
 
 	/**
 	 * Initializes a new instance of the ItemRemoveListener.
@@ -18,7 +18,7 @@ class ItemRemoveListener implements ItemTouchCallback {
 	 * @param parent
 	 *            the bound fragment.
 	 */
-	ItemRemoveListener(LocationListFragment parent) {
+	ItemRemoveListener(LocationFragment parent) {
 		this.fragment = parent;
 	}
 

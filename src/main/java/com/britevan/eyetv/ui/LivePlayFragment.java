@@ -7,8 +7,8 @@ public class LivePlayFragment extends PlayViewFragment {
 	 * channel.
 	 */
 	@Override
-	public void k() {
-		super.k();
+	public void onResume() {
+		super.onResume();
 		updateEvent(activity.getAdjacentChannel(this.index == 0), true, false);
 	}
 

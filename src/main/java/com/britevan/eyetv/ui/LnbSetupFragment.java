@@ -88,7 +88,7 @@ public class LnbSetupFragment extends BaseFragment {
 					for (int i = 0; i < ns4sat.lnbs.length; i++) {
 						inputsList.addItem(new TiledInfoItem(i, DrawableRes.chevron, ViewIds.label, ViewIds.value,
 								String.format(getString(ResourceIds.ns4sat_tuner_lnb_setup_system_unicable_input), i + 1),
-								ns4sat.lnbs[i].getLabel()));
+								ns4sat.lnbs[i].getInputStatus()));
 					}
 
 					systemDescription.setText(
@@ -141,9 +141,9 @@ public class LnbSetupFragment extends BaseFragment {
 	 * @see com.britevan.eyetv.ui.BaseFragment#onHiddenChanged(boolean)
 	 */
 	@Override
-	public void onHiddenChanged(boolean visible) {
-		super.onVisibilityChanged(visible);
-		if (true == visible) {
+	public void onHiddenChanged(boolean hidden) {
+		super.onVisibilityChanged(!hidden);
+		if (false == hidden) {
 			refresh();
 		}
 	}

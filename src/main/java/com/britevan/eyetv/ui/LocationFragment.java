@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class LocationFragment 
 	extends BaseFragment
-	implements ItemSelectListener
+	implements ItemSelectionListener
 { 
 	/*--[ Members ]-------------------------------------------------------------------------------*/
 	
@@ -110,7 +110,7 @@ public class LocationFragment
 	}	
 	
 	@Override
-	public void onItemClick(ListItem row, View callbackView) 
+	public void onItemSelected(ListItem row, View callbackView) 
 	{ 
 		for (Object item : rows) 
 		{

@@ -35,7 +35,7 @@ class ManufacturerPickListener implements DialogInterface.OnClickListener
                 settings.lnbs[ parent.owner.selectedInput ].manufacturer = ( (NamedList)Ns4SatSettings.channelGroups.get( which - 1 ) ).name;
 
             // a different manufacturer invalidates the chosen product
-            if ( !manufacturer.equals ( settings.lnbs[ parent.owner.selectedInput ].manufacturer ) )
+            if ( !settings.lnbs[ parent.owner.selectedInput ].manufacturer.equals ( manufacturer ) )
                 settings.lnbs[ parent.owner.selectedInput ].product = "";
 
             parent.owner.refresh();

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.britevan.eyetv.AppConfig;
-import com.britevan.eyetv.AppConfig3;
+import com.britevan.eyetv.DetectionFeatures;
 import com.britevan.eyetv.AppGlobals;
 import com.britevan.eyetv.DrawableRes;
 import com.britevan.eyetv.EyeTVApp;
@@ -48,7 +48,7 @@ public class NoDeviceFragment extends BaseFragment
         {
             showMessageFor( 0 );
         }
-        else if ( device.getStatus() == 3 && !AppGlobals.hasChannelData() )
+        else if ( device.getStatus() == 3 && !AppGlobals.hasActiveRecording() )
         {
             showMessageFor( 1 );
         }
@@ -99,9 +99,9 @@ public class NoDeviceFragment extends BaseFragment
     }
 
     @Override
-    public void restoreState( Bundle savedText )
+    public void onCreate( Bundle savedText )
     {
-        super.restoreState( savedText );
+        super.onCreate( savedText );
 
         // A failed read is swallowed, and uiMode keeps its current value (0 unless set before).
         try
@@ -139,7 +139,7 @@ public class NoDeviceFragment extends BaseFragment
             headerMessage = getStringResource( ResourceIds.settings_no_devices_found );
 
             // Fake-device mode takes precedence over all wifi checks.
-            if ( true == AppGlobals.isFakeDevices() )
+            if ( true == AppGlobals.isTestMode() )
             {
                 detailsMessage = getStringResource( ResourceIds.nodevice_ssdp_not_started );
                 showLogo = false;
@@ -148,11 +148,11 @@ public class NoDeviceFragment extends BaseFragment
             {
                 // "wifi" is the Context.WIFI_SERVICE name. A missing manager counts as wifi being
                 // off.
-                final WifiManager wifi = (WifiManager)EyeTVApp.getInstance().getSystemService( "wifi" );
+                final WifiManager wifi = (WifiManager)EyeTVApp.getAppContext().getSystemService( "wifi" );
                 final boolean hasActiveWifi = wifi != null && wifi.isWifiEnabled();
 
                 // The wifi-disabled text appears only when the app requires wifi.
-                if ( AppConfig3.requiresWifi() && !hasActiveWifi )
+                if ( DetectionFeatures.detectMeron && !hasActiveWifi )
                 {
                     detailsMessage = String.format( getStringResource( ResourceIds.nodevice_wifi_disabled ), deviceName );
                 }
@@ -160,7 +160,7 @@ public class NoDeviceFragment extends BaseFragment
                 {
                     // Without wifi support, or when a device exists, the details stay null and
                     // only the header shows.
-                    if ( true == AppConfig3.wifiSupported )
+                    if ( true == DetectionFeatures.detectMeron )
                     {
                         // The auto-connect text needs both the wifi setting and the stored global
                         // preference.

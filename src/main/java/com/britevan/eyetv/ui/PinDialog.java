@@ -104,7 +104,7 @@ public class PinDialog extends Dialog {
         if (seconds > 0) {
             this.timeoutSeconds = seconds;
             // Ticks once per second.
-            this.dismissTimer = new RepeatingTimer(new DialogTimeoutTask(this, notifyResult, seconds), 1000);
+            this.dismissTimer = new RepeatingTimer(new CountdownTickListener(this, notifyResult, seconds), 1000);
         }
     }
 

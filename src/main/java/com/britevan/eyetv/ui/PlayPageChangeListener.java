@@ -1,13 +1,13 @@
 package com.britevan.eyetv.ui;
 
-import android.support.v4.view.ai;
+import android.support.v4.view.ViewPager;
 
 import com.britevan.eyetv.portablelib.ChannelEntry;
 
 /**
  * Tracks which pager page is mostly on screen and shows that page's channel in the controls view.
  */
-class PlayPageChangeListener implements ai {
+class PlayPageChangeListener implements ViewPager.OnPageChangeListener {
 
     final PlayViewPager pager;
 
@@ -16,12 +16,12 @@ class PlayPageChangeListener implements ai {
     }
 
     @Override
-    public void a(int newState) {
-        pager.pageIndex = newState;
+    public void onPageSelected(int position) {
+        pager.pageIndex = position;
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Pages switch at 92% of a swipe from page 0 and at 8% of a swipe from page 1. Any other
         // position gives -1, and then no channel is set.
         int newSelectedPage = -1;
@@ -51,15 +51,16 @@ class PlayPageChangeListener implements ai {
                     break;
             }
             if (channel != null) {
-                pager.activity.controlsView.setChannel(channel);
+                pager.activity.controlsView.updateChannelLabel(channel);
             }
         }
     }
 
     @Override
-    public void b(int position) {
-        // Position 0 calls switchView, and position 1 resets to page 1. Position 2 does nothing.
-        switch (position) {
+    public void onPageScrollStateChanged(int state) {
+        // State 0 (idle) calls switchView, and state 1 (dragging) resets to page 1. State 2
+        // (settling) does nothing.
+        switch (state) {
             case 0:
                 pager.switchView();
                 break;

@@ -14,15 +14,14 @@ import android.widget.Toast;
 
 import com.britevan.eyetv.AppConfig;
 import com.britevan.eyetv.AppGlobals;
-import com.britevan.eyetv.DeviceFeatures;
 import com.britevan.eyetv.DyleFeatures;
 import com.britevan.eyetv.EyeTVApp;
+import com.britevan.eyetv.FeatureFlags;
 import com.britevan.eyetv.PacketMonitor;
 import com.britevan.eyetv.R;
 import com.britevan.eyetv.RepeatingTimer;
 import com.britevan.eyetv.Reporter;
 import com.britevan.eyetv.TimerCallback;
-import com.britevan.eyetv.config.Preferences;
 import com.britevan.eyetv.devices.PlayRecordingsDevice;
 import com.britevan.eyetv.devices.base.DeviceBase;
 import com.britevan.eyetv.devices.base.DeviceObserver;
@@ -30,9 +29,9 @@ import com.britevan.eyetv.devices.base.TransferStats;
 import com.britevan.eyetv.portablelib.ChannelEntry;
 import com.britevan.eyetv.portablelib.ChannelList;
 import com.britevan.eyetv.portablelib.PLRenderer;
-import com.britevan.eyetv.portablelib.genericdevice.DeviceEventAdapter;
+import com.britevan.eyetv.portablelib.genericdevice.GenericDeviceListenerForwarder;
 import com.britevan.eyetv.portablelib.genericdevice.property.GenericDeviceProperty;
-import com.britevan.eyetv.portablelib.genericdevice.properties.InUseEntry;
+import com.britevan.eyetv.portablelib.genericdevice.property.ClientInfo;
 import com.britevan.eyetv.portablelib.genericdevice.property.InUseProperty;
 import com.britevan.eyetv.portablelib.genericdevice.property.InUseStatus;
 import com.britevan.eyetv.portablelib.genericdevice.property.IntProperty;
@@ -42,12 +41,13 @@ import com.britevan.eyetv.portablelib.swig.DeviceCommand;
 import com.britevan.eyetv.portablelib.swig.EpgEvent;
 import com.britevan.eyetv.portablelib.swig.GenericDeviceResult;
 import com.britevan.eyetv.portablelib.swig.ParentalControl;
-import com.britevan.eyetv.portablelib.swig.PlayerCommand;
+import com.britevan.eyetv.portablelib.swig.PlayerProperty;
 import com.britevan.eyetv.portablelib.swig.PlayerMode;
 import com.britevan.eyetv.portablelib.swig.Recording;
 import com.britevan.eyetv.portablelib.swig.StartStopService;
-import com.britevan.eyetv.portablelib.swig.StreamInfo;
+import com.britevan.eyetv.portablelib.swig.CTSPlayerInformation;
 import com.britevan.eyetv.recording.RecordingState;
+import com.britevan.eyetv.settings.GlobalSettings;
 import com.britevan.eyetv.ui.controls.ListItem;
 import com.britevan.eyetv.ui.controls.TextIconListItem;
 import com.britevan.eyetv.util.ActivityUtils;
@@ -126,7 +126,7 @@ public class PlayViewActivity extends DeviceActivity implements TimerCallback, D
     protected TransferStats deviceListener2 = new TransferStats();
 
     protected boolean hasStatus = false;
-    protected StreamInfo lastStatus = new StreamInfo();
+    protected CTSPlayerInformation lastStatus = new CTSPlayerInformation();
     protected PlayerStatus playerStatus = PlayerStatus.E4PGenericPlayerViewControllerPlayerStatusUnknown;
     protected PlayerStatus pendingStatus = PlayerStatus.E4PGenericPlayerViewControllerPlayerStatusUnknown;
     protected int statusCounter = 0;
@@ -137,7 +137,7 @@ public class PlayViewActivity extends DeviceActivity implements TimerCallback, D
     private Handler uiHandler = new Handler();
     private Handler delayHandler = new Handler();
 
-    protected DeviceEventAdapter deviceEvents = new DeviceEventAdapter(this);
+    protected GenericDeviceListenerForwarder deviceEvents = new GenericDeviceListenerForwarder(this);
 
     @Override
     protected int getDefaultOrientation() {
@@ -154,16 +154,16 @@ public class PlayViewActivity extends DeviceActivity implements TimerCallback, D
             // given.
             service.setChannelName(String.format("%d:%d:%s", candidate.getServiceId(),
                     candidate.getTransportId(), candidate.getChannelName()));
-            AppConfig.getNativeSession().logServiceChange(service);
+            AppConfig.getNativeSession().amStartStopService(service);
         }
     }
 
     public void switchChannel(ChannelEntry start, ChannelEntry end) {
-        AppGlobals.setCurrentChannel(start);
+        AppGlobals.setSecondaryTuner(start);
         // The third argument is true only when start and end are the same object.
         playerOverlay.updateEvent(start, false, (start == end));
         playerOverlay.registerListeners();
-        controlsView.onDeviceChanged(end);
+        controlsView.updateChannelLabel(end);
     }
 
     protected void switchChannelDelayed(ChannelEntry start, ChannelEntry end, int delay) {
@@ -228,6 +228,13 @@ public class PlayViewActivity extends DeviceActivity implements TimerCallback, D
             logChannelSelection(currentChannel, false);
         }
         deviceSwitching = false;
+    }
+
+    /**
+     * Marks a player switch as running, so the refresh and start tasks do not init the player.
+     */
+    public void setSeeking(boolean switching) {
+        deviceSwitching = switching;
     }
 
     public void pausePlayback() {
@@ -316,9 +323,9 @@ public class PlayViewActivity extends DeviceActivity implements TimerCallback, D
     }
 
     @Override
-    public void onEmergencyAlert(String message) {
+    public void onMessage(String message) {
         // Emergency alerts can be dismissed only with OK.
-        PinDialog alert = new PinDialog(this, new AlertDismissListener(this), false);
+        PinDialog alert = new PinDialog(this, new PlayViewDialogListener(this), false);
         alert.setCaption("_Emergency alert");
         alert.setDescription(message);
         alert.setCancelVisible(false);
@@ -329,7 +336,7 @@ public class PlayViewActivity extends DeviceActivity implements TimerCallback, D
     }
 
     @Override
-    public boolean onTimer(RepeatingTimer timer) {
+    public boolean onTick(RepeatingTimer timer) {
         // The hide-controls and stabilization timers return false, and every other timer returns
         // true.
         boolean handled = false;
@@ -414,14 +421,14 @@ public class PlayViewActivity extends DeviceActivity implements TimerCallback, D
     }
 
     /**
-     * Polling continues only while the screenshot view is missing or not INVISIBLE. Scrambled
+     * Polling continues only while the screenshot view is missing or not INVISIBLE. Radio
      * channels are never checked.
      */
     protected void checkSignalChange() {
         stabilizeTimer.stop();
         if (null == this.playerOverlay.screenshotView
                 || View.INVISIBLE != this.playerOverlay.screenshotView.getVisibility()) {
-            if (null != this.currentChannel && this.currentChannel.isScrambled()) {
+            if (null != this.currentChannel && this.currentChannel.isRadio()) {
                 return;
             }
 
@@ -453,13 +460,13 @@ public class PlayViewActivity extends DeviceActivity implements TimerCallback, D
     protected void checkPlayerStatus() {
         DeviceBase device = this.getActiveDevice();
         if (device != null) {
-            StreamInfo status = new StreamInfo();
+            CTSPlayerInformation status = new CTSPlayerInformation();
             PlayerStatus nextStatus = PlayerStatus.E4PGenericPlayerViewControllerPlayerStatusUnknown;
             double networkRate = 1.0;
-            device.getStreamInfo(status);
+            device.getPlayerInformation(status);
             // Without overlay play controls the player counts as paused, so no status is derived.
-            boolean paused = (playerOverlay != null && playerOverlay.playControls != null)
-                    ? playerOverlay.playControls.isPaused() : true;
+            boolean paused = (playerOverlay != null && playerOverlay.transportControls != null)
+                    ? playerOverlay.transportControls.isSeeking() : true;
             boolean idle = device.isPlayerIdle();
             boolean running = status.isPlayerRunning();
             // Skip the check while paused or while the idle player is not expected to deliver data
@@ -604,9 +611,9 @@ public class PlayViewActivity extends DeviceActivity implements TimerCallback, D
                     InUseStatus inUseStatus = device.getCurrentChannelInfo();
                     if (inUseStatus != null) {
                         boolean found = false;
-                        for (int i = 0; i < inUseStatus.getEntryCount(); i++) {
-                            InUseEntry entry = inUseStatus.getEntry(i);
-                            if (entry.isLocal() || !entry.isActive()) {
+                        for (int i = 0; i < inUseStatus.getClientCount(); i++) {
+                            ClientInfo entry = inUseStatus.getClient(i);
+                            if (entry.isInUseByUs() || !entry.isInUse()) {
                                 found = true;
                                 break;
                             }
@@ -617,7 +624,7 @@ public class PlayViewActivity extends DeviceActivity implements TimerCallback, D
                     }
                 }
                 // An active parental restriction overrides every status derived above.
-                if (lockStatus != null && true == Preferences.parentalLock.isEnabled()
+                if (lockStatus != null && true == GlobalSettings.parentalControlEnabled.isEnabled()
                         && true == lockStatus.isContentRestricted()) {
                     nextStatus = PlayerStatus.E4PGenericPlayerViewControllerPlayerStatusContentRestricted;
                 }
@@ -783,7 +790,7 @@ public class PlayViewActivity extends DeviceActivity implements TimerCallback, D
 
     public void showControls(boolean fade) {
         ActivityUtils.setSystemUiVisible(this, false, rootView);
-        controlsView.show();
+        controlsView.show2();
         playerOverlay.updatePlayState(fade);
     }
 
@@ -855,7 +862,7 @@ public class PlayViewActivity extends DeviceActivity implements TimerCallback, D
         if (lockStatus != null) {
             showControls(!lockStatus.isContentRestricted());
         }
-        AppGlobals.setParentalControl(status);
+        AppGlobals.setCurrentRecording(status);
     }
 
     public void startDeviceDisplay() {
@@ -870,8 +877,8 @@ public class PlayViewActivity extends DeviceActivity implements TimerCallback, D
     }
 
     @Override
-    public void onDeviceFlagEvent(DeviceBase device, int category, long id, boolean on) {
-        super.onDeviceFlagEvent(device, category, id, on);
+    public void onEvent(DeviceBase device, int category, long id, boolean on) {
+        super.onEvent(device, category, id, on);
         // Each flag event restarts the 7000 ms watchdog in onTimer and clears the pause and wait
         // state. The next status sample therefore starts without a previous one.
         lastStatusTime = System.currentTimeMillis();
@@ -883,13 +890,13 @@ public class PlayViewActivity extends DeviceActivity implements TimerCallback, D
     }
 
     @Override
-    public void onFirmwareUpdateFinished(DeviceBase device, int category, long id, int result) {
-        super.onFirmwareUpdateFinished(device, category, id, result);
+    public void onEvent(DeviceBase device, int category, long id, int result) {
+        super.onEvent(device, category, id, result);
         // Result of the IN_USE_RESPONSE write: Ok retunes to the current and selected channels,
         // and anything else shows the in-use dialog again.
         if (DeviceCommand.SET_PROPERTY.swigValue() == category) {
             if (ConfigKeys.IN_USE_RESPONSE == id) {
-                if (GenericDeviceResult.Ok.swigValue() == result) {
+                if (GenericDeviceResult.Ok.getValue() == result) {
                     startChannelChange(currentChannel, selectedChannel);
                 } else {
                     InUseStatus inUseStatus = device.getCurrentChannelInfo();
@@ -900,7 +907,7 @@ public class PlayViewActivity extends DeviceActivity implements TimerCallback, D
 
         // A tune rejected with NotOwning shows who holds the tuner.
         if (DeviceCommand.TUNE.swigValue() == category) {
-            if (GenericDeviceResult.NotOwning.swigValue() == result) {
+            if (GenericDeviceResult.NotOwning.getValue() == result) {
                 InUseStatus inUseStatus = device.getCurrentChannelInfo();
                 showDeviceStatusDialog(inUseStatus);
             }
@@ -908,10 +915,10 @@ public class PlayViewActivity extends DeviceActivity implements TimerCallback, D
     }
 
     @Override
-    public void onDevicePairEvent(DeviceBase device, int category, GenericDeviceProperty oldValue,
+    public void onEvent(DeviceBase device, int category, GenericDeviceProperty oldValue,
             GenericDeviceProperty newValue) {
         boolean streaming = false;
-        super.onDevicePairEvent(device, category, oldValue, newValue);
+        super.onEvent(device, category, oldValue, newValue);
         int id = category;
         // Acts only on devices that accept IN_USE_RESPONSE. Others stopping their use of the tuner
         // retunes here, and a status not in use by others shows the dialog.
@@ -974,6 +981,8 @@ public class PlayViewActivity extends DeviceActivity implements TimerCallback, D
         pagerAdapter.setEvents(getNextChannel(), getPreviousChannel());
     }
 
+    public void tuneChannel(ChannelEntry start, ChannelEntry end) { onChannelChosen(start, end); }
+
     public void setChannelRange(ChannelEntry start, ChannelEntry end) {
         startChannel = start;
         endChannel = end;
@@ -1003,9 +1012,9 @@ public class PlayViewActivity extends DeviceActivity implements TimerCallback, D
 
     public void attachCurrentChannel() {
         resetSignalBaseline();
-        // Captures only when the end channel is the selected one (same object) and is not
-        // scrambled.
-        if (null != endChannel && selectedChannel == endChannel && !endChannel.isScrambled()) {
+        // Captures only when the end channel is the selected one (same object) and is not a
+        // radio channel.
+        if (null != endChannel && selectedChannel == endChannel && !endChannel.isRadio()) {
             this.renderer.captureScreenshot(endChannel);
             this.playerOverlay.showScreenshot(endChannel);
         }
@@ -1063,9 +1072,9 @@ public class PlayViewActivity extends DeviceActivity implements TimerCallback, D
                 // Only the first press toggles mute, and auto-repeats are consumed. Without a fast
                 // CPU the key goes to the superclass.
                 if (event.getRepeatCount() == 0) {
-                    playerOverlay.playControls.muteButton.setChecked(
-                            !playerOverlay.playControls.muteButton.isChecked());
-                    setDeviceMute(!playerOverlay.playControls.muteButton.isChecked());
+                    playerOverlay.transportControls.playPauseButton.setChecked(
+                            !playerOverlay.transportControls.playPauseButton.isChecked());
+                    setDeviceMute(!playerOverlay.transportControls.playPauseButton.isChecked());
                 }
                 return true;
             }
@@ -1076,9 +1085,9 @@ public class PlayViewActivity extends DeviceActivity implements TimerCallback, D
                 DeviceBase device = this.getActiveDevice();
                 if (null != device) {
                     // Skips -30 for PREVIOUS and +30 for NEXT, then resumes play.
-                    device.setPlayerProperty(PlayerCommand.SKIP.swigValue(),
+                    device.setPlayerProperty(PlayerProperty.SKIP.swigValue(),
                             (KeyEvent.KEYCODE_MEDIA_PREVIOUS == keyCode) ? -30L : 30L);
-                    device.setPlayerProperty(PlayerCommand.PLAY.swigValue(), 0L);
+                    device.setPlayerProperty(PlayerProperty.PLAY.swigValue(), 0L);
                 }
                 return true;
             }
@@ -1180,11 +1189,11 @@ public class PlayViewActivity extends DeviceActivity implements TimerCallback, D
 
             pagerAdapter = new PlayViewPagerAdapter(this, this.getSupportFragmentManager());
             // Page 1 of the pager is the player overlay, and it is the page shown first.
-            playerOverlay = (RecordingPlayFragment)pagerAdapter.getPage(1);
+            playerOverlay = (RecordingPlayFragment)pagerAdapter.getItem(1);
 
             pager = (PlayViewPager) findViewById(R.id.pager);
             pager.setup(gestureHandler, this, pagerAdapter);
-            pager.setPage(1, false);
+            pager.setCurrentItem(1, false);
 
             audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
@@ -1200,7 +1209,7 @@ public class PlayViewActivity extends DeviceActivity implements TimerCallback, D
             alertDialog = new PinDialog(this, null, false);
             alertDialog.setCancelVisible(false);
 
-            if(true == DeviceFeatures.hasPacketMonitor()) {
+            if(true == FeatureFlags.geoLocationFeature) {
                 auxController = PacketMonitor.create(this, 3);
             }
 
@@ -1281,7 +1290,7 @@ public class PlayViewActivity extends DeviceActivity implements TimerCallback, D
     public void resumeAfterDeviceChange() {
         DeviceBase device = this.getActiveDevice();
         if( null != device) {
-            device.setDeviceListener(this.deviceEvents);
+            device.setPlayerControllerListener(this.deviceEvents);
         }
 
         // Recording playback gets a fresh recording player. Live TV retunes after 1500 ms.
@@ -1289,6 +1298,8 @@ public class PlayViewActivity extends DeviceActivity implements TimerCallback, D
             this.recordingPlayer = new PlayRecordingsDevice();
             this.recordingPlayer.initialize();
             logChannelSelection(EyeTVApp.settings.getCurrentRecording().getChannel(), true);
+            // Inits the player with the recording; the play time saved by stopPlayback is restored.
+            stopAndReturn(EyeTVApp.settings.getCurrentRecording().getInfo(), true);
         } else {
             switchChannelDelayed(currentChannel, selectedChannel, 1500);
         }
@@ -1299,14 +1310,14 @@ public class PlayViewActivity extends DeviceActivity implements TimerCallback, D
         playStatusTimer.start();
 
         if(null != auxController) {
-            auxController.start();
+            auxController.start2();
         }
 
     }
 
     @Override
-    public void onConfigurationChanged(int id) {
-        super.onConfigurationChanged(id);
+    public void onInt(int id) {
+        super.onInt(id);
         if (268435459 == id) {
             controlsView.setActive(true);
         }

@@ -70,6 +70,8 @@ public class PlayViewControl implements TimerCallback {
 	protected String getString2(int resourceId) {
 		return view.getResources().getString(resourceId);
 	}
+
+	protected String getString(int resourceId) { return getString2(resourceId); }
 	
 	/**
 	 * Refreshes the content before showing it, so the control does not appear with stale data.

@@ -22,7 +22,7 @@ import com.britevan.eyetv.portablelib.ChannelEntry;
 import com.britevan.eyetv.recording.RecordingState;
 import com.britevan.eyetv.util.PlayerStatus;
 import com.britevan.eyetv.util.ScreenUtils;
-import com.britevan.eyetv.util.ViewUtils;
+import com.britevan.eyetv.util.UiUtils;
 
 /**
  * One page of the play view pager. Index 1 is the recording page, and any other index is a live
@@ -44,7 +44,7 @@ public class PlayViewFragment extends Fragment {
     protected BitmapDrawable screenshotDrawable;
 
 	/**
-	 * The index is stored under "index" in the bundle, and c reads it back with a default of 0.
+	 * The index is stored under "index" in the bundle, and onCreate reads it back with a default of 0.
 	 */
 	public static PlayViewFragment newInstance(int index) {
 		final Bundle bundle = new Bundle();
@@ -55,7 +55,7 @@ public class PlayViewFragment extends Fragment {
 		} else {
 			fragment = new LivePlayFragment();
 		}
-		fragment.a(bundle);
+		fragment.setArguments(bundle);
 		return fragment;
 	}
 
@@ -70,7 +70,7 @@ public class PlayViewFragment extends Fragment {
 	public void showControlsIfNeeded() {
 		if (this.index == 1) {
 			boolean currentVideoIsScrambled = AppGlobals.getCurrentRecording() != null
-					? AppGlobals.getCurrentRecording().isScrambled() : false;
+					? AppGlobals.getCurrentRecording().isContentRestricted() : false;
 			if ((AppConfig.hasFastCpu() || RecordingState.RecordingPlay == EyeTVApp.settings.getRecordingState())
 					&& !currentVideoIsScrambled) {
 				transportControls.show2();
@@ -102,9 +102,9 @@ public class PlayViewFragment extends Fragment {
 				// If the channel cannot put its logo into the bitmap, a default screenshot is
 				// drawn there instead.
 				if (!channel.assignLogo(screenshot)) {
-					AppConfig.getNativeSession().drawDefaultScreenshot(screenshot);
+					AppConfig.getNativeSession().resetBitmap(screenshot);
 				}
-				ViewUtils.setBackground(screenshotView, screenshotDrawable);
+				UiUtils.setBackgroundCompat(screenshotView, screenshotDrawable);
 				if (screenshotView != null) {
 					screenshotView.invalidate();
 				}
@@ -115,10 +115,10 @@ public class PlayViewFragment extends Fragment {
 
 	public void updateEvent(ChannelEntry channel, boolean showScreenshot,
 			boolean syncTime) {
-		// A null channel leaves the page unchanged. The background is shown only for scrambled
+		// A null channel leaves the page unchanged. The background is shown only for radio
 		// channels.
 		if (channel != null) {
-			setBackgroundVisible(channel.isScrambled());
+			setBackgroundVisible(channel.isRadio());
 			epgPanel.setEvent(channel, syncTime);
 			transportControls.onDeviceChanged(activity.getActiveDevice());
 			if (true == showScreenshot) {
@@ -141,9 +141,9 @@ public class PlayViewFragment extends Fragment {
 	}
 
 	@Override
-	public void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
-		index = com.britevan.eyetv.util.BundleUtils.getInt(savedInstanceState, this, "index", 0);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		index = com.britevan.eyetv.util.BundleUtils.getInt(null, this, "index", 0);
 	}
 
 	public void setBatteryLevel(int batteryLevel) {
@@ -153,13 +153,13 @@ public class PlayViewFragment extends Fragment {
 	}
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
-		View view = i();
-		// The controls are only built when i() returns a view. Otherwise the control fields stay
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		View view = getView();
+		// The controls are only built when getView() returns a view. Otherwise the control fields stay
 		// null, and the setters below check for that.
 		if (view != null) {
-			activity = (PlayViewActivity) d();
+			activity = (PlayViewActivity) getActivity();
 			updateScreenshotBitmap();
 			backgroundView = view.findViewById(ViewIds.bg_player);
 			screenshotView = view.findViewById(ViewIds.screenshot);
@@ -186,7 +186,7 @@ public class PlayViewFragment extends Fragment {
             	mediaControlLayout.setLayoutParams(lp);
             }  
 			boolean currentVideoIsScrambled = AppGlobals.getCurrentRecording() != null
-					? AppGlobals.getCurrentRecording().isScrambled() : false;
+					? AppGlobals.getCurrentRecording().isContentRestricted() : false;
 			// && binds tighter than ||. Controls are hidden on slow CPUs outside RecordingPlay, on
 			// every page except 1, and for scrambled recordings. This mirrors
 			// showControlsIfNeeded.
@@ -199,7 +199,7 @@ public class PlayViewFragment extends Fragment {
 	}
 
 	public void updatePlayState(boolean playing) {
-        // The EPG panel stays hidden in RecordingPlay state, matching the layout chosen in d.
+        // The EPG panel stays hidden in RecordingPlay state, matching the layout chosen in onActivityCreated.
         if (RecordingState.RecordingPlay!=EyeTVApp.settings.getRecordingState() )
         	epgPanel.show2();
 		if (true == playing) {

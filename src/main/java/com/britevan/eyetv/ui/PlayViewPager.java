@@ -40,7 +40,7 @@ public class PlayViewPager extends ViewPager {
 
     public void resetState() {
         activity.cancelPendingCallbacks();
-        this.pagerAdapter.recordingPage.setInteractive(false);
+        this.pagerAdapter.recordingPage.setScreenshotVisible(false);
         activity.setDeviceMute(true);
         activity.attachCurrentChannel();
         activity.cancelHideTimer();
@@ -60,15 +60,15 @@ public class PlayViewPager extends ViewPager {
         if (index != 1) {
             // Page 0 asks for the neighbour in one direction and page 2 in the other.
             nextChannel = activity.getAdjacentChannel(index == 0);
-            this.pagerAdapter.recordingPage.setChannel(nextChannel, true, true);
-            this.pagerAdapter.recordingPage.refresh();
-            this.pagerAdapter.recordingPage.resetView();
+            this.pagerAdapter.recordingPage.updateEvent(nextChannel, true, true);
+            this.pagerAdapter.recordingPage.hideMessage();
+            this.pagerAdapter.recordingPage.setProgressVisible(true);
             // Return to the middle page without animation, so the next swipe can go either way.
             setCurrentItem(1, false);
         }
 
         if (nextChannel != activity.getStartChannel()) {
-            activity.setChannelPair(nextChannel, nextChannel);
+            activity.setChannelRange(nextChannel, nextChannel);
             this.pagerAdapter.setEvents(activity.getNextChannel(), activity.getPreviousChannel());
         }
         // When the channel is unchanged, the end channel is the scroll target instead.
@@ -84,9 +84,9 @@ public class PlayViewPager extends ViewPager {
         RecordingState state = EyeTVApp.settings.getRecordingState();
 
         if (RecordingState.RecordingNone == state) {
-            // The recording page's gesture handler sees the event first; the pager only intercepts
-            // when that handler does not consume it.
-            boolean res = this.pagerAdapter.recordingPage.gestureHandler.onTouchEvent(ev);
+            // The gesture handler sees the event first; the pager only intercepts when that handler
+            // does not consume it.
+            boolean res = this.touchHandler.onTouchEvent(ev);
             if (true != res) {
                 fCall = super.onInterceptTouchEvent(ev);
             }

@@ -1,8 +1,8 @@
 package com.britevan.eyetv.ui;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.k;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.britevan.eyetv.portablelib.ChannelEntry;
 
@@ -10,14 +10,14 @@ import com.britevan.eyetv.portablelib.ChannelEntry;
  * Holds exactly three fixed fragments: live, recording and live. They are created once here and
  * served by position.
  */
-public class PlayViewPagerAdapter extends s {
+public class PlayViewPagerAdapter extends FragmentPagerAdapter {
 
 	protected LivePlayFragment firstPage;
 	protected RecordingPlayFragment recordingPage;
 	protected LivePlayFragment thirdPage;
 	protected PlayViewActivity activity;
 
-	public PlayViewPagerAdapter(PlayViewActivity activity, k fragmentManager) {
+	public PlayViewPagerAdapter(PlayViewActivity activity, FragmentManager fragmentManager) {
 		super(fragmentManager);
 		this.activity = activity;
 		firstPage = (LivePlayFragment) LivePlayFragment
@@ -29,7 +29,7 @@ public class PlayViewPagerAdapter extends s {
 	}
 
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		// Any position outside 0..2 returns null.
 		PlayViewFragment fragment = null;
 		switch (position) {
@@ -56,8 +56,8 @@ public class PlayViewPagerAdapter extends s {
 	}
 
 	@Override
-	public int b() {
-		// Returns 3, matching the three pages served by a(int).
+	public int getCount() {
+		// Returns 3, matching the three pages served by getItem(int).
 		return 3;
 	}
 

@@ -10,8 +10,8 @@ public class RecordingPlayFragment extends PlayViewFragment {
 	}
 
 	@Override
-	public void k() {
-		super.k();
+	public void onResume() {
+		super.onResume();
 		updateEvent(
 				activity.getEndChannel(),
 				true,

@@ -110,7 +110,7 @@ public class RecordingsFragment extends BaseFragment implements ItemSelectionLis
     }
 
     @Override
-    public void onItemClick(ListItem item, View v) {
+    public void onItemSelected(ListItem item, View v) {
         // Rows with id -1 open nothing.
         if (-1 == item.getItemId()) {
             return;

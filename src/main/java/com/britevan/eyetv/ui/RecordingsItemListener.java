@@ -12,7 +12,7 @@ class RecordingsItemListener implements ItemSelectionListener {
     }
 
     @Override
-    public void onItemClick(ListItem item, View v) {
+    public void onItemSelected(ListItem item, View v) {
         // The sort change runs on the UI thread because it touches the popup and the adapter.
         fragment.getHostActivity().runOnUiThread(new RemoveItemRunnable(this, item));
     }

@@ -57,13 +57,13 @@ public class RegistrationFragment extends BaseFragment {
 
     /**
      * Activate is enabled only while the input validates. Activate Later follows the retry
-     * policy's canSkip.
+     * policy's hasRetriesLeft.
      */
     final void updateButtons() {
         DrmManager dev = EyeTVApp.getDeviceManager();
 
         activateButton.setEnabled( validateInput() );
-        activateLaterButton.setEnabled( dev.retryPolicy.canSkip() );
+        activateLaterButton.setEnabled( dev.retryPolicy.hasRetriesLeft() );
     }
 
     /**
@@ -87,9 +87,9 @@ public class RegistrationFragment extends BaseFragment {
                         (serviceIndex >=0) ? RegistrationSettings.provider.defaultProviderIndex(serviceIndex) : -1, serviceIndex) );
 
             // now save it
-            DrmSettings.registrationDone.set(true);
+            DrmSettings.registrationDone.setValue(true);
             // registrationDone is set before the native session receives the registration.
-            AppConfig.getNativeSession().setRegistration(reg);
+            AppConfig.getNativeSession().amSetRegistration(reg);
         }
     }
 
@@ -312,7 +312,7 @@ public class RegistrationFragment extends BaseFragment {
         providerLabels[2]                    = new String[2];
         providerLabels[2][0]        = getString(ResourceIds.first_run_registration_provider_telephonecompany_verizonfios);
         providerLabels[2][1]        = getString(ResourceIds.first_run_registration_provider_telephonecompany_attuverse);
-        providerDefaults[2]        = 2;
+        providerDefaults[2]        = 1;
 
         providerLabels[3]                    = new String[1];
         providerLabels[3][0]        = "";
@@ -337,7 +337,7 @@ public class RegistrationFragment extends BaseFragment {
         DrmManager drm = EyeTVApp.getDeviceManager();
 
         if(drm != null) {
-            drm.retryPolicy.skipped=true;
+            drm.retryPolicy.amLogSent=true;
         }
     }
 

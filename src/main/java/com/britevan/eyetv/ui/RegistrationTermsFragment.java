@@ -88,16 +88,16 @@ public class RegistrationTermsFragment extends BaseFragment {
 	}
 
 	@Override
-	public void restoreStage(Bundle savedInstanceState) {
-		super.restoreStage(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// Without a saved value, the fragment starts on the welcome page.
 		stage = BundleUtils.getInt(savedInstanceState, this,
 		        "UiModeRegistration", 0);
 	}
 
 	@Override
-	public void startWelcomeAnimation() {
-		super.startWelcomeAnimation();
+	public void onActivityResumed() {
+		super.onActivityResumed();
 		// refresh runs first; on stage 0 it has hidden the next button that the fading listener
 		// shows later.
 		refresh();

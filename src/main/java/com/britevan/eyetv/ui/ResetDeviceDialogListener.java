@@ -24,7 +24,7 @@ class ResetDeviceDialogListener implements DialogCallback {
             // since the dialog opened.
             if (null != settingsFragment.device) {
                 AppGlobals.setDebugMode(true);
-                // The fragment's onFirmwareUpdateFinished shows the outcome when a SetValue for
+                // The fragment's finished-event handler shows the outcome when a SetValue for
                 // FACTORY_RESET is reported.
                 settingsFragment.device.setPropertyLong(ConfigKeys.FACTORY_RESET, 0L);
             }

@@ -20,7 +20,7 @@ class RestrictionToggleListener implements ItemSelectionListener
     }
 
     @Override
-    public void onItemClick( ListItem item, View view )
+    public void onItemSelected( ListItem item, View view )
     {
         parent.promptPasscode( enabled );
     }

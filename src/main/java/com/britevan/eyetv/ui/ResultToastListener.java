@@ -5,9 +5,9 @@ import android.widget.Toast;
 
 import com.britevan.eyetv.ui.controls.ListItem;
 
-class ResultToastListener implements ItemSelectListener {
+class ResultToastListener implements ItemSelectionListener {
     @Override
-    public void onItemClick(ListItem item, View view) {
+    public void onItemSelected(ListItem item, View view) {
         // The toast text is fixed; the clicked item and view are not read.
         String text = "Result -> " + -2342;
         Toast.makeText(owner.activity, text, Toast.LENGTH_SHORT).show();

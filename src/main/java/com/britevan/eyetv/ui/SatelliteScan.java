@@ -3,7 +3,7 @@ package com.britevan.eyetv.ui;
 import com.britevan.eyetv.SatelliteList;
 import com.britevan.eyetv.devices.base.DeviceBase;
 import com.britevan.eyetv.portablelib.swig.IntVector;
-import com.britevan.eyetv.portablelib.swig.ScanType;
+import com.britevan.eyetv.portablelib.swig.AutoscanOptions;
 import com.britevan.eyetv.settings.GlobalSettings;
 
 /**
@@ -40,8 +40,8 @@ public class SatelliteScan
             ScanThread2 worker = new ScanThread2(this);
             worker.start();
         } else {
-            IntVector frequencies = satelliteTable.getTransponders(satelliteIndex);
-            device.startCapture(GlobalSettings.lastCountry.get(), ScanType.SATELLITE, frequencies, new IntVector());
+            IntVector frequencies = satelliteTable.getSatelliteParams(satelliteIndex);
+            device.startCapture(GlobalSettings.lastCountry.get(), AutoscanOptions.SATELLITE, frequencies, new IntVector());
         }
     }
 }

@@ -8,7 +8,7 @@ import com.britevan.eyetv.portablelib.swig.ConfigKeys;
 import com.britevan.eyetv.settings.GlobalSettings;
 import com.britevan.eyetv.ui.controls.ListItem;
 
-class SatelliteSelectListener implements ItemSelectListener
+class SatelliteSelectListener implements ItemSelectionListener
 {
 	AutoscanDVBSConfigFragment owner;
 	
@@ -38,7 +38,7 @@ class SatelliteSelectListener implements ItemSelectListener
 
         if (null != owner.device)
         {
-            owner.device.setConfigValue (ConfigKeys.SATELLITE_POSITIONS, diseqcConfig);
+            owner.device.setOptionString (ConfigKeys.SATELLITE_CONFIG, diseqcConfig);
         }
 
         owner.refreshSatelliteList();

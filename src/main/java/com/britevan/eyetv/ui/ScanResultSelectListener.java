@@ -13,15 +13,15 @@ class ScanResultSelectListener implements ItemSelectionListener {
     }
 
     @Override
-    public void onItemClick(ListItem item, View v) {
+    public void onItemSelected(ListItem item, View v) {
         // Selecting a scan result does nothing unless factory reset is enabled on the owner.
         if (true != owner.factoryResetEnabled) {
             return;
         }
 
         NetworkEntry ne = new NetworkEntry();
-        // The network id is one less than the item id, e.g. item id 3 gives network id 2.
-        ne.networkId = (int) (item.getItemId() -1 );
+        // The network id is the item id, which is the row's index, so status updates land on this row.
+        ne.networkId = (int) item.getItemId();
         ScanResult result = (ScanResult) item.getTag();
         ne.ssid = result.SSID;
         owner.connectAndWait(ne);

@@ -14,6 +14,6 @@ class ScanStopThread extends Thread
 	
     @Override public void run()
     {
-        owner.device.stopAutodetect();
+        owner.device.stopStream();
     }
 }

@@ -3,7 +3,6 @@ package com.britevan.eyetv.ui;
 import android.view.View;
 
 import com.britevan.eyetv.AppConfig;
-import com.britevan.eyetv.AppConfig2;
 import com.britevan.eyetv.AppConfig3;
 import com.britevan.eyetv.AppGlobals;
 import com.britevan.eyetv.DyleFeatures;
@@ -63,7 +62,7 @@ public class SettingsFragment extends BaseFragment implements ItemSelectionListe
             if (session != null)
               totalChannels += session.getChannelCount();
           }
-          // Item ids here and in the other builders are the values onItemClick switches on, so
+          // Item ids here and in the other builders are the values onItemSelected switches on, so
           // they must change together.
           this.channelsSection.addItem(new SettingsItem(this, 11L, getString(ResourceIds.settings_scan_channels), "", true));
           if (!FeatureFlags.remoteControlFeature)
@@ -138,7 +137,7 @@ public class SettingsFragment extends BaseFragment implements ItemSelectionListe
   }
 
   @Override
-  public void onItemClick(ListItem item, View view)
+  public void onItemSelected(ListItem item, View view)
   {
     switch ((int)item.getItemId())
     {
@@ -227,12 +226,12 @@ public class SettingsFragment extends BaseFragment implements ItemSelectionListe
   }
 
   @Override
-  public void onResumed()
+  public void onActivityResumed()
   {
-    super.onResumed();
+    super.onActivityResumed();
     refresh();
     // In live mode, resuming restarts discovery from scratch before setting live mode again.
-    if (AppConfig2.liveMode == true)
+    if (AppGlobals.isLiveMode() == true)
     {
       AppGlobals.stopDiscovery();
       AppGlobals.startDiscovery();

@@ -53,12 +53,12 @@ public class SortChannelsFragment extends BaseFragment implements OnListReorderL
       for (ChannelEntry entry : (ArrayList<ChannelEntry>) this.channelList.getChannels())
       {
         ChannelMotiveItem item = new ChannelMotiveItem(entry, isEnabled);
-        item.setChannel(entry);
+        item.setTag(entry);
         items.add(item);
         if (true == FeatureFlags.deleteChannelsFeature)
         {
-          item.setDeleteListener(deleteListener);
-          item.setEditMode(EditModeButtons.Edit.getStyle());
+          item.setSecondTouchCallback(deleteListener);
+          item.setStyle(EditModeButtons.Edit.getStyle());
         }
       }
 
@@ -84,7 +84,7 @@ public class SortChannelsFragment extends BaseFragment implements OnListReorderL
   }
 
   /**
-   * The index is passed under "channel_list_index" and read back in onCreated, which defaults to
+   * The index is passed under "channel_list_index" and read back in onCreate, which defaults to
    * 0.
    */
   public static void open(FragmentContainerActivity host, int channelListIndex)
@@ -106,7 +106,7 @@ public class SortChannelsFragment extends BaseFragment implements OnListReorderL
         ChannelMotiveItem item = (ChannelMotiveItem)adapter.getItem(index);
         if (item != null)
         {
-          ChannelEntry entry = (ChannelEntry)item.getChannel();
+          ChannelEntry entry = (ChannelEntry)item.getTag();
           if (entry != null)
             item.setChannel(entry, isEnabled);
         }
@@ -142,25 +142,25 @@ public class SortChannelsFragment extends BaseFragment implements OnListReorderL
   }
 
   @Override
-  public void onCreated(Bundle savedInstanceState)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreated(savedInstanceState);
+    super.onCreate(savedInstanceState);
     this.channelList = AppGlobals.getSession(BundleUtils.getInt(savedInstanceState, this, "channel_list_index", 0));
   }
 
   @Override
-  public void onPaused()
+  public void onPause()
   {
     // Thumbnails are prepared before the base class pauses.
     if (this.channelList != null)
       this.channelList.prepareThumbnails(true);
-    super.onPaused();
+    super.onPause();
   }
 
   @Override
-  public void onStopped()
+  public void onStop()
   {
-    super.onStopped();
+    super.onStop();
     // Saves all channels on stop, so reorders and deletes persist after leaving.
     ChannelSettings.saveChannels();
   }

@@ -14,7 +14,7 @@ import com.britevan.eyetv.AppConfig;
 import com.britevan.eyetv.FeatureFlags;
 import com.britevan.eyetv.LayoutIds;
 import com.britevan.eyetv.TimeLimit;
-import com.britevan.eyetv.UiConfig;
+import com.britevan.eyetv.DebugFeatures;
 import com.britevan.eyetv.ViewIds;
 import com.britevan.eyetv.ui.tv.EyeTVMainTv;
 import com.britevan.eyetv.util.ActivityUtils;
@@ -106,10 +106,10 @@ public class SplashScreen extends DeviceActivity {
     }
 
     /**
-     * Replaces this activity with the TV or phone main screen, chosen by UiConfig.tvUi.
+     * Replaces this activity with the TV or phone main screen, chosen by DebugFeatures.appIsForTv.
      */
     protected void launchMainActivity() {
-        if (UiConfig.tvUi) {
+        if (DebugFeatures.appIsForTv) {
             ActivityUtils.replaceActivity(this, EyeTVMainTv.class);
         } else {
             ActivityUtils.replaceActivity(this, EyeTVMain.class);

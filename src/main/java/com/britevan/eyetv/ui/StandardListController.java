@@ -180,7 +180,7 @@ public class StandardListController implements View.OnKeyListener, AdapterView.O
   public int findPositionOf(int tag) {
     if (adapter != null) {
       for (int i = 0; i < adapter.getCount(); ++i) {
-        if (adapter.getListItem(i).getItemId() == tag) {
+        if (adapter.getItemAt(i).getItemId() == tag) {
           return i;
         }
       }

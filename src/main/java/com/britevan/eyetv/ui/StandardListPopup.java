@@ -47,6 +47,8 @@ public class StandardListPopup extends ArrowPopupWindow {
     listController.showItemArray(items, 1, choiceMode);
   }
 
+  public void updateSelection() { dismiss(); }
+
   /**
    * Selects and centers the item at index. Does nothing before showList or showItemArray has run.
    */

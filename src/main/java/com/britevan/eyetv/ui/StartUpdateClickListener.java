@@ -9,11 +9,11 @@ class StartUpdateClickListener implements View.OnClickListener {
 
         // The selected device's state is kept as the caption's tag; with no tag the click does
         // nothing.
-        UpdateState state = (UpdateState) owner.captionView.getTag();
+        NetworkEntry state = (NetworkEntry) owner.captionView.getTag();
 
         boolean flag1 = null != state;
         if (true == flag1) {
-            owner.runFirmwareUpdate(state.deviceName, state.position, false, false);
+            owner.runFirmwareUpdate(state.ssid, state.networkId, false, false);
         }
     }
 

@@ -25,10 +25,10 @@ class SystemSelectListener implements ItemSelectionListener {
     }
 
     /* (non-Javadoc)
-     * @see com.britevan.eyetv.ui.ItemSelectionListener#onItemClick(com.britevan.eyetv.ui.controls.ListItem, android.view.View)
+     * @see com.britevan.eyetv.ui.ItemSelectionListener#onItemSelected(com.britevan.eyetv.ui.controls.ListItem, android.view.View)
      */
     @Override
-    public void onItemClick(ListItem item, View view) {
+    public void onItemSelected(ListItem item, View view) {
         // Same guard as the list builders: taps do nothing until the device is connected and has
         // Britevan settings.
         if (fragment.device != null && fragment.device.getProgressState() > 1 && BritevanDevice.isBritevanDevice(fragment.device)) {

@@ -77,10 +77,10 @@ public class TimeshiftBufferFragment extends BaseFragment {
   }
 
   @Override
-  public void saveBufferPosition() {
+  public void onActivityPaused() {
     // Stored as int KB, the same unit as the slider range.
     GlobalSettings.timeshiftBufferSize.setValue((int) seekBar.getPosition());
-    super.saveBufferPosition();
+    super.onActivityPaused();
   }
 
   @Override

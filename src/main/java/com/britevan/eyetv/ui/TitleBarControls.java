@@ -10,7 +10,7 @@ import android.widget.SeekBar;
 import android.widget.Toast;
 
 import com.britevan.eyetv.AppGlobals;
-import com.britevan.eyetv.DebugConfig;
+import com.britevan.eyetv.DebugFeatures;
 import com.britevan.eyetv.DrawableRes;
 import com.britevan.eyetv.EyeTVApp;
 import com.britevan.eyetv.FeatureFlags;
@@ -20,12 +20,12 @@ import com.britevan.eyetv.ViewIds;
 import com.britevan.eyetv.devices.base.DeviceBase;
 import com.britevan.eyetv.portablelib.ChannelEntry;
 import com.britevan.eyetv.portablelib.ChannelList;
-import com.britevan.eyetv.portablelib.swig.ServiceEntry;
-import com.britevan.eyetv.portablelib.swig.ServiceList;
-import com.britevan.eyetv.portablelib.swig.Track;
-import com.britevan.eyetv.portablelib.swig.TrackList;
-import com.britevan.eyetv.portablelib.swig.VideoSurface;
-import com.britevan.eyetv.portablelib.swig.ZoomMode;
+import com.britevan.eyetv.portablelib.swig.EITEventLinkage;
+import com.britevan.eyetv.portablelib.swig.EpgEvent;
+import com.britevan.eyetv.portablelib.swig.EpgLinkageVector;
+import com.britevan.eyetv.portablelib.swig.PmtPidInfo;
+import com.britevan.eyetv.portablelib.swig.PmtPidInfoList;
+import com.britevan.eyetv.portablelib.swig.ZoomType;
 import com.britevan.eyetv.recording.RecordingState;
 import com.britevan.eyetv.ui.controls.BaseListItem;
 import com.britevan.eyetv.ui.controls.CheckmarkItem;
@@ -82,15 +82,15 @@ public class TitleBarControls extends PlayViewControl implements PopupWindow.OnD
 		scaleButton = (ImageButton) findView(ViewIds.btn_scale);
 
 		channelPopup = new StandardListPopup(activity, channelButton, this, new MenuKeyListener(this));
-		channelButton.setOnClickListener(new ChannelClickListener(this));
+		channelButton.setOnClickListener(new ChannelListClickListener(this));
 
 		channelNextButton = (ImageButton) findView(ViewIds.btn_channel_next);
 		channelNextButton.setOnClickListener(new ToggleOffClickListener(this));
 		channelPrevButton = (ImageButton) findView(ViewIds.btn_channel_prev);
 		channelPrevButton.setOnClickListener(new ToggleOnClickListener(this));
 
-		scalePopup = new PopupIconMenu(activity, scaleButton, this, new ScaleMenuKeyListener(this));
-		volumePopup = new VolumePopup(activity, volumeButton, this, new VolumeMenuKeyListener(this));
+		scalePopup = new PopupIconMenu(activity, scaleButton, this, new MenuKeyListener2(this));
+		volumePopup = new VolumePopup(activity, volumeButton, this, new MenuKeyListener3(this));
 		volumeBar =(SeekBar) volumePopup.getContentView().findViewById(ViewIds.volbar);
 		// The bar works in 0..1000 whatever the stream's own maximum is. Conversion is done in
 		// currentVolumeProgress and volumeToProgress.
@@ -99,13 +99,13 @@ public class TitleBarControls extends PlayViewControl implements PopupWindow.OnD
 		updateVolumeBar(true);
 		volumeBar.setOnSeekBarChangeListener(new VolumeSeekBarListener(this));
 
-		settingsPopup = new SettingsPopup(activity, settingsButton, this, new SettingsMenuKeyListener(this));
+		settingsPopup = new SettingsPopup(activity, settingsButton, this, new MenuKeyListener4(this));
 		settingsButton.setOnClickListener(new SettingsClickListener(this));
 		volumeButton.setOnClickListener(new VolumeClickListener(this));
 		scaleButton.setOnClickListener(new ScaleClickListener(this));
 
 		// The channel list is filled once here. Later calls only show it.
-		channelPopup.showList(activity.getChannelControls(), new ControlItemSelectListener(this), 1);
+		channelPopup.showItemArray(activity.getChannelControls(), new ControlItemSelectListener(this), 1);
 
 		Button leftButton = (Button)findView(ViewIds.btn_left);
 		// The layout may have no left button, so it is looked up and checked before use.
@@ -121,7 +121,7 @@ public class TitleBarControls extends PlayViewControl implements PopupWindow.OnD
 		debugButton = (Button)findView(ViewIds.btn_debug);
 		debugPopup = new SettingsPopup(activity, debugButton, this);
 		if (debugButton != null){
-			debugButton.setVisibility(DebugConfig.showDebugMenu ? View.VISIBLE : View.GONE);
+			debugButton.setVisibility(DebugFeatures.debugPlayer ? View.VISIBLE : View.GONE);
 			populateDebugMenu();
 			debugButton.setOnClickListener(new RewindClickListener(this));
 		}
@@ -256,7 +256,7 @@ public class TitleBarControls extends PlayViewControl implements PopupWindow.OnD
 			// The value from getPlayerDuration is taken as the index of the current audio track.
 			// It decides which item gets the checkmark.
 			int currentIndex = device.getPlayerDuration();
-			TrackList tracks = device.getPlayerAudioTrack();
+			PmtPidInfoList tracks = device.getPlayerAudioTrack();
 			if (null != tracks && tracks.size() > 0)
 			{
 				// In the Japan region, up to two tracks are labelled main/sub instead of by
@@ -268,7 +268,7 @@ public class TitleBarControls extends PlayViewControl implements PopupWindow.OnD
 					{
 						String label = getString(ResourceIds.main_japan_audio_track);
 						// The item id (1 here, 2 for subtitles, 3 teletext, 4 share, 5 channel)
-						// selects the case in onMenuItemClicked. The tag is the index that case
+						// selects the case in onItemSelected. The tag is the index that case
 						// passes to the device.
 						BaseListItem item = new TiledListItem(1, label, false, 0, DrawableRes.tablecheckmark_sel);
 						item.setTag(0);
@@ -278,7 +278,7 @@ public class TitleBarControls extends PlayViewControl implements PopupWindow.OnD
 					{
 						for (int i= 0; i < tracks.size(); i ++)
 						{
-							Track track = tracks.get(i);
+							PmtPidInfo track = tracks.get(i);
 							if (null != track)
 							{
 								String label = track.getLanguageCode() == PlaybackUtils.JA_CODE ? 
@@ -296,7 +296,7 @@ public class TitleBarControls extends PlayViewControl implements PopupWindow.OnD
 				{
 					for (int i= 0; i < tracks.size(); i ++)
 					{
-						Track track = tracks.get(i);
+						PmtPidInfo track = tracks.get(i);
 						if (null != track)
 						{
 							String label = PlaybackUtils.getTrackLanguageLabel(track);
@@ -321,7 +321,7 @@ public class TitleBarControls extends PlayViewControl implements PopupWindow.OnD
 			{
 				BaseListItem off = new TiledListItem(2, getString(ResourceIds.subtitle_off), false, 0,
 						!subtitlesEnabled ? DrawableRes.tablecheckmark_sel : 0);
-				// Tag -1 means off. onMenuItemClicked treats any tag of 0 or more as enabling
+				// Tag -1 means off. onItemSelected treats any tag of 0 or more as enabling
 				// subtitles.
 				off.setTag(-1);
 				items.add(off);
@@ -334,7 +334,7 @@ public class TitleBarControls extends PlayViewControl implements PopupWindow.OnD
 			else
 			{
 				int currentIndex = device.getPlayerAspect();
-				TrackList tracks = device.getPlayerSubtitleTrack();
+				PmtPidInfoList tracks = device.getPlayerSubtitleTrack();
 				
 				// Off is checked unless tracks exist, the device reports a current index other
 				// than -1, and subtitles are enabled.
@@ -348,7 +348,7 @@ public class TitleBarControls extends PlayViewControl implements PopupWindow.OnD
 				{
 					for (int i= 0; i < tracks.size(); i ++)
 					{
-						Track track = tracks.get(i);
+						PmtPidInfo track = tracks.get(i);
 						if (null != track)
 						{
 							boolean showProfile = tracks.size() == 1;
@@ -384,20 +384,20 @@ public class TitleBarControls extends PlayViewControl implements PopupWindow.OnD
 	{
 		ChannelEntry selected = activity.getCurrentChannel();
 		List items = new ArrayList();
-		VideoSurface surface = activity.getVideoSurface();
+		EpgEvent surface = activity.getVideoSurface();
 		if (null != surface)
 		{
-			ServiceList menu = surface.getServices();
+			EpgLinkageVector menu = surface.getLinkageList();
 			if (null != menu)
 			{
 				for (int i = 0; i < menu.size(); ++i)
 				{
-					ServiceEntry item = menu.get(i);
+					EITEventLinkage item = menu.get(i);
 					if (null != item)
 					{
 						// The tag is a copy holding only name, ids and network id. Case 5 matches
 						// it back by transport and network id alone.
-						ServiceEntry newItem = new ServiceEntry();
+						EITEventLinkage newItem = new EITEventLinkage();
 						newItem.setName(item.getName());
 						newItem.setTransportId(item.getTransportId());
 						newItem.setId(item.getId());
@@ -433,6 +433,19 @@ public class TitleBarControls extends PlayViewControl implements PopupWindow.OnD
 		}
 	}
 
+	/**
+	 * Called when the channel lists have changed: the channel popup is filled again and the bar
+	 * refreshed.
+	 */
+	public void setActive(boolean active)
+	{
+		if (true == active)
+		{
+			channelPopup.showItemArray(activity.getChannelControls(), new ControlItemSelectListener(this), 1);
+			updateBarVisibility();
+		}
+	}
+
 	public void updateChannelLabel(ChannelEntry channel)
 	{
 		if (channel != null)
@@ -442,7 +455,7 @@ public class TitleBarControls extends PlayViewControl implements PopupWindow.OnD
 	}
 
 	@Override
-	public void onMenuItemClicked(ListItem item, View view)
+	public void onItemSelected(ListItem item, View view)
 	{
 		switch ((int) item.getItemId())
 		{
@@ -488,13 +501,13 @@ public class TitleBarControls extends PlayViewControl implements PopupWindow.OnD
 		case 5: //channel
 		{
 			boolean switched = false;
-			ServiceEntry streamItem = (ServiceEntry)item.getTag();
+			EITEventLinkage streamItem = (EITEventLinkage)item.getTag();
 			if (null != streamItem)
 			{
 				ChannelList channels = AppGlobals.getActiveSession();
-				for (int i = 0; i < channels.size(); ++i)
+				for (int i = 0; i < channels.getChannelCount(); ++i)
 				{
-					ChannelEntry entry = channels.get(i);
+					ChannelEntry entry = channels.getChannel(i);
 					if (entry.getTransportId() == streamItem.getTransportId() 
 							&& entry.getNetworkId() == streamItem.getNetworkId())
 					{
@@ -561,15 +574,15 @@ public class TitleBarControls extends PlayViewControl implements PopupWindow.OnD
 
 	int zoomModeIcon(int mode)
 	{
-		if(mode == ZoomMode.BLACK_BARS.swigValue())
+		if(mode == ZoomType.BLACK_BARS.swigValue())
 			return DrawableRes.zoom_black_bars;
-		else if (mode == ZoomMode.NO_BARS.swigValue())
+		else if (mode == ZoomType.NO_BARS.swigValue())
 			return DrawableRes.zoom_no_bars;
-		else if (mode == ZoomMode.X1.swigValue())
+		else if (mode == ZoomType.X1.swigValue())
 			return DrawableRes.zoom_x1;
-		else if (mode == ZoomMode.X15.swigValue())
+		else if (mode == ZoomType.X15.swigValue())
 			return DrawableRes.zoom_x15;
-		else if (mode == ZoomMode.X2.swigValue())
+		else if (mode == ZoomType.X2.swigValue())
 			return DrawableRes.zoom_x2;
 
 		// Unknown modes fall back to the black-bars icon.
@@ -635,7 +648,7 @@ public class TitleBarControls extends PlayViewControl implements PopupWindow.OnD
 		if (channels != null)
 		{
 			// The arrow is moved only when the end channel is in the list.
-			int index = channels.indexOf(activity.getEndChannel());
+			int index = channels.indexOfChannel(activity.getEndChannel());
 			if (index >= 0)
 				channelPopup.updateArrowOffset(index);
 		}

@@ -48,7 +48,7 @@ public class TranscoderSettingsFragment extends BaseFragment implements ItemSele
 			String value = GlobalSettings.transcodingProfileHd.getValue().isEmpty()
 					? getString(ResourceIds.off)
 					: getString(ResourceIds.on);
-			// Ids 37 and 38 are what onItemClick switches on to choose HD or SD.
+			// Ids 37 and 38 are what onItemSelected switches on to choose HD or SD.
 			items.add(new TiledInfoItem(37, DrawableRes.chevron, ViewIds.label, ViewIds.value,
 					getString(ResourceIds.ns4sat_transcoder_settings_profile_hd), value, true));
 
@@ -74,10 +74,10 @@ public class TranscoderSettingsFragment extends BaseFragment implements ItemSele
 	}
 
 	/* (non-Javadoc)
-	 * @see com.britevan.eyetv.ui.ItemSelectionListener#onItemClick(com.britevan.eyetv.ui.controls.ListItem, android.view.View)
+	 * @see com.britevan.eyetv.ui.ItemSelectionListener#onItemSelected(com.britevan.eyetv.ui.controls.ListItem, android.view.View)
 	 */
 	@Override
-	public void onItemClick(ListItem item, View view) {
+	public void onItemSelected(ListItem item, View view) {
 		// Other ids, including the -1 status rows, are ignored.
 		switch ((int) item.getItemId()) {
 		case 37: {
@@ -167,9 +167,9 @@ public class TranscoderSettingsFragment extends BaseFragment implements ItemSele
 	 * @see com.britevan.eyetv.ui.BaseFragment#onHiddenChanged(boolean)
 	 */
 	@Override
-	public void onHiddenChanged(boolean visible) {
-		super.onVisibilityChanged(visible);
-		if (true == visible) {
+	public void onHiddenChanged(boolean hidden) {
+		super.onVisibilityChanged(!hidden);
+		if (false == hidden) {
 			refresh();
 		}
 	}

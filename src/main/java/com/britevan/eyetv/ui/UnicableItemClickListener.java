@@ -28,7 +28,7 @@ class UnicableItemClickListener implements ItemSelectionListener
     }
 
     @Override
-    public void onItemClick( final ListItem item, View view )
+    public void onItemSelected( final ListItem item, View view )
     {        
         // This is the same guard the fragment uses, so taps do nothing without a device above
         // status 1 that has settings.
@@ -60,7 +60,7 @@ class UnicableItemClickListener implements ItemSelectionListener
         
                             groups.add( chGroup.name );
         
-                            if ( true == ns4sat.lnbs[ owner.selectedInput ].manufacturer.equalsIgnoreCase( chGroup.name ) )
+                            if ( true == chGroup.name.equalsIgnoreCase( ns4sat.lnbs[ owner.selectedInput ].manufacturer ) )
                                 selection = i + 1;
                         }
         
@@ -118,9 +118,9 @@ class UnicableItemClickListener implements ItemSelectionListener
         
                         NumberPickerDialog dialog = new NumberPickerDialog( owner.getOwnerActivity(),
                                                                             owner.getStringResource( ResourceIds.ns4sat_unicable_setup_unicable_channel_change ),
-                                                                            range, 5 );
+                                                                            range, ns4sat.lnbs[ owner.selectedInput ].channelIndex );
         
-                        dialog.setClickListener( new UnicableChannelPickListener(this) );
+                        dialog.setClickListener( new UnicableChannelPickListener( this, ns4sat, dialog ) );
         
                         dialog.show();
                     }
@@ -131,10 +131,10 @@ class UnicableItemClickListener implements ItemSelectionListener
                         TextInputDialog dialog = 
                                 new TextInputDialog( owner.getOwnerActivity(),
                                                      owner.getStringResource( ResourceIds.ns4sat_unicable_setup_unicable_frequency_change ),
-                                                     "_12345678",
+                                                     String.valueOf( ns4sat.lnbs[ owner.selectedInput ].frequency ),
                                                      owner.getStringResource( ResourceIds.ns4sat_unicable_setup_unicable_frequency_khz ), 2 );
         
-                        dialog.setClickListener( new UnicableFrequencyPickListener(this) );
+                        dialog.setClickListener( new UnicableFrequencyPickListener( this, ns4sat, dialog ) );
         
                         dialog.show();
                     }

@@ -52,16 +52,16 @@ public class UnicableSettingsFragment extends BaseFragment
                 UnicableConfig u = ns4sat.lnbs[ selectedInput ];
 
                 unicableItems.addItem( new TiledInfoItem( 0L, DrawableRes.chevron, ViewIds.label, ViewIds.value,
-                                              getStringResource( ResourceIds.ns4sat_unicable_setup_manufacturer ), u.getManufacturerValue() ) );
+                                              getStringResource( ResourceIds.ns4sat_unicable_setup_manufacturer ), u.getManufacturer() ) );
 
                 unicableItems.addItem( new TiledInfoItem( 1L, DrawableRes.chevron, ViewIds.label, ViewIds.value,
-                                              getStringResource( ResourceIds.ns4sat_unicable_setup_product ), u.getProductValue() ) );
+                                              getStringResource( ResourceIds.ns4sat_unicable_setup_product ), u.getProduct() ) );
 
                 unicableItems.addItem( new TiledInfoItem( 2L, DrawableRes.chevron, ViewIds.label, ViewIds.value,
-                                              getStringResource( ResourceIds.ns4sat_unicable_setup_unicable_channel ), u.getChannelValue() ) );
+                                              getStringResource( ResourceIds.ns4sat_unicable_setup_unicable_channel ), u.getChannelLabel() ) );
 
                 unicableItems.addItem( new TiledInfoItem( 3L, DrawableRes.chevron, ViewIds.label, ViewIds.value,
-                                              getStringResource( ResourceIds.ns4sat_unicable_setup_unicable_frequency ), u.getFrequencyValue() ) );
+                                              getStringResource( ResourceIds.ns4sat_unicable_setup_unicable_frequency ), u.getFrequencyLabel() ) );
 
                 // If this changes the checked state, ConnectedSwitchListener fires and writes the
                 // same value back to configured.
@@ -91,7 +91,7 @@ public class UnicableSettingsFragment extends BaseFragment
         setCaption( null != device ? String.format( getStringResource( ResourceIds.settings_current_device_info ), device.getName() ) :
                     getStringResource( ResourceIds.settings_device_info ) );
 
-        setLeftButtonText( null != device && device.isConfigurable() ?
+        setLeftButtonText( null != device && device.supportsRecording() ?
                            String.format( getStringResource( ResourceIds.settings_devices_settings ), device.getName() ) :
                            getStringResource( ResourceIds.settings_section_name ) );
         
@@ -99,9 +99,9 @@ public class UnicableSettingsFragment extends BaseFragment
     }
 
     @Override
-    public void restoreState( Bundle savedText )
+    public void onCreate( Bundle savedText )
     {
-        super.restoreState( savedText );
+        super.onCreate( savedText );
 
         // Falls back to input 0 when the bundle holds no saved index.
         selectedInput = BundleUtils.getInt( savedText, this, "selected_input", 0 );

@@ -25,10 +25,10 @@ public class UsbModeToggleFragment extends BaseFragment implements
   }
 
   @Override
-  public void saveToggleState() {
-    super.saveToggleState();
+  public void onActivityPaused() {
+    super.onActivityPaused();
     // Writes the toggle state to the device.
-    deviceSettings.state.setUsbModeEnabled(toggle.getState());
+    deviceSettings.state.setEnabled(toggle.getState());
   }
 
   // implementation of the toggles drawer close/open behavior
@@ -54,6 +54,6 @@ public class UsbModeToggleFragment extends BaseFragment implements
     toggle.setOnDrawerCloseListener(this);
     toggle.setOnDrawerOpenListener(this);
     // The listeners are attached before the stored state is applied.
-    toggle.setState(deviceSettings.state.isUsbModeEnabled());
+    toggle.setState(deviceSettings.state.isEnabled());
   }
 }

@@ -19,7 +19,7 @@ class ValuePickerListener implements ItemSelectionListener {
         // The item id is the provider. It is stored at this listener's index before the label is
         // built from it.
         int provider = (int)li.getItemId();
-        RegistrationSettings.provider.setValue(index, provider);
+        RegistrationSettings.provider.setValueAt(index, provider);
         owner.providerButton.setText(owner.providerLabel(provider,index));
         owner.providerPicker.updateSelection();
     }

@@ -73,14 +73,14 @@ public class WifiSecurityFragment extends BaseFragment implements ItemSelectionL
   protected void onRightButtonClicked(View v) {
     // The edited text goes into ssid before the whole encryption object is written to the device.
     securitySettings.ssid = pinEdit.getText().toString();
-    deviceSettings.state.setWifiEncryption(securitySettings);
+    deviceSettings.state.setInfo(securitySettings);
 
     popBackStack();
   }
 
   @Override
-  public void refreshOptions() {
-    super.refreshOptions();
+  public void refresh() {
+    super.refresh();
 
     // Rebuilds the rows and resets the edit field from ssid. Text typed since the last save is
     // dropped.
@@ -114,7 +114,7 @@ public class WifiSecurityFragment extends BaseFragment implements ItemSelectionL
     // securitySettings must be loaded before populateSecurityOptions compares against it. pinEdit
     // and passwordContainer must exist before loadPassword.
     deviceSettings = (RemoteDevice) AppGlobals.getCurrentDevice();
-    securitySettings = deviceSettings.state.getWifiEncryption();
+    securitySettings = deviceSettings.state.getInfo();
 
     setCaptionResource(ResourceIds.settings_change_wifi_passwd);
     listController = new StandardListController(getHostActivity(), new ViewFinder(this), ViewIds.stdlist, this);

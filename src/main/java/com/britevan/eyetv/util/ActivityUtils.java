@@ -59,6 +59,8 @@ public class ActivityUtils {
 		startActivityWithFlags(activity, newActivityType, null, 0);
 	}
 
+	public static void startActivity(Activity activity, Class newActivityType, Bundle args, int intentFlags) { startActivityWithFlags(activity, newActivityType, args, intentFlags); }
+
 	public static void startActivityWithFlags(Activity activity,
 			Class newActivityType, Bundle args, int intentFlags) {
 		if (null != activity) {
@@ -104,12 +106,12 @@ public class ActivityUtils {
 		// is closed.
 		if (true == AppConfig.isInitialized()) {
 
-			final FragmentNavigator navigator = activity.getNavigator();
+			final FragmentNavigator navigator = activity.createHelper();
 			if (null != navigator) {
-				navigator.popScreen();
+				navigator.popBackStack();
 
 				/* Nothing left to show: open the no-device screen. */
-				if (navigator.getScreenCount() <= 0) {
+				if (navigator.getBackStackCount() <= 0) {
 					final Bundle browseIndexArgs = FavoritesChannelsActivity
 							.createArguments(transitionStyle, 0);
 					final int flags = Intent.FLAG_ACTIVITY_NO_HISTORY;

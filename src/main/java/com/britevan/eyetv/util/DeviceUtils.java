@@ -49,7 +49,7 @@ public class DeviceUtils {
             // Integer division truncates toward zero. A level of 85 becomes 8, and levels from -9
             // to -1 also become 0 and pass the check below. Only -10 or lower yields "".
             int intProperty = deviceBase.getIntProperty(ConfigKeys.BATTERY_LEVEL) / 10;
-            int intProperty2 = deviceBase.getIntProperty(ConfigKeys.BATTERY_CHARGING);
+            int intProperty2 = deviceBase.getIntProperty(ConfigKeys.CHARGING_STATE);
             if (intProperty >= 0) {
                 // Any positive charging value selects the charging format instead of the
                 // remaining-charge format.
@@ -71,11 +71,11 @@ public class DeviceUtils {
         Reporter.logDebug("DeviceUtils", "InUseInformation(" + str + "): getDeviceInUseByUs() -> " + inUseStatus.isInUseByUs());
         for (int i = 0; i < inUseStatus.getClientCount(); i++) {
             String str2 = "DeviceUtils";
-            Reporter.logDebug(str2, "InUseInformation(" + str + "): device " + i + " getClientName() -> " + inUseStatus.getClient(i).getClientName());
+            Reporter.logDebug(str2, "InUseInformation(" + str + "): device " + i + " getClientName() -> " + inUseStatus.getClient(i).getDisplayName());
             Reporter.logDebug(str2, "InUseInformation(" + str + "): device " + i + " InUse -> " + inUseStatus.getClient(i).inUse);
             Reporter.logDebug(str2, "InUseInformation(" + str + "): device " + i + " InUseByUs -> " + inUseStatus.getClient(i).inUseByUs);
-            Reporter.logDebug(str2, "InUseInformation(" + str + "): device " + i + " MacAddr -> " + inUseStatus.getClient(i).macAddress);
-            Reporter.logDebug(str2, "InUseInformation(" + str + "): device " + i + " IpAddr -> " + inUseStatus.getClient(i).ipAddress);
+            Reporter.logDebug(str2, "InUseInformation(" + str + "): device " + i + " MacAddr -> " + inUseStatus.getClient(i).macAddr);
+            Reporter.logDebug(str2, "InUseInformation(" + str + "): device " + i + " IpAddr -> " + inUseStatus.getClient(i).ipAddr);
             Reporter.logDebug(str2, "InUseInformation(" + str + "): device " + i + " MachineName -> " + inUseStatus.getClient(i).machineName);
             Reporter.logDebug(str2, "InUseInformation(" + str + "): device " + i + " AppName -> " + inUseStatus.getClient(i).appName);
             Reporter.logDebug(str2, "InUseInformation(" + str + "): device " + i + " UserName -> " + inUseStatus.getClient(i).userName);
@@ -147,7 +147,7 @@ public class DeviceUtils {
     public static String deviceTimeoutText(DeviceBase deviceBase) {
         String str = "";
         if (deviceBase != null) {
-            str = timeoutLabel(deviceBase.getIntProperty(ConfigKeys.SETTINGS_TIMEOUT));
+            str = timeoutLabel(deviceBase.getIntProperty(ConfigKeys.SHUTDOWN_TIMEOUT));
         }
         return StringUtils.nullToEmpty(str);
     }

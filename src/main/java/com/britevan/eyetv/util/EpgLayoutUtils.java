@@ -10,7 +10,7 @@ import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.britevan.eyetv.AppConfig2;
+import com.britevan.eyetv.DebugFeatures;
 import com.britevan.eyetv.DimensionIds;
 import com.britevan.eyetv.EyeTVApp;
 import com.britevan.eyetv.LayoutIds;
@@ -103,7 +103,7 @@ public class EpgLayoutUtils {
         // Text is set only if the start time plus margins and padding fits the box. Narrower boxes
         // stay blank.
         if (((float) (doubleMargin + paddingTotal)) + checkBox.getPaint().measureText(formatTime) < ((float) layoutParams.width)) {
-            if (AppConfig2.SHOW_EPG_DEBUG_INFO) {
+            if (DebugFeatures.showEpgRatings) {
                 formatTime = formatTime + EpgUtils.formatDebugInfo(epgEvent);
             }
             checkBox.setText(StringUtils.toDisplayText(formatTime + " " + epgEvent.getTitle() + "\n" + epgEvent.getDescription()));

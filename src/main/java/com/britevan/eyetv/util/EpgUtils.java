@@ -1,6 +1,6 @@
 package com.britevan.eyetv.util;
 
-import com.britevan.eyetv.AppConfig2;
+import com.britevan.eyetv.DebugFeatures;
 import com.britevan.eyetv.DrawableRes;
 import com.britevan.eyetv.LayoutIds;
 import com.britevan.eyetv.ResourceIds;
@@ -229,7 +229,7 @@ public class EpgUtils {
         String str = " ";
         if (epgEvent != null) {
             str = appendStartTime(epgEvent, "") + "  " + epgEvent.getTitle();
-            if (AppConfig2.SHOW_EPG_DEBUG_INFO) {
+            if (DebugFeatures.showEpgRatings) {
                 str = str + formatDebugInfo(epgEvent);
             }
         }

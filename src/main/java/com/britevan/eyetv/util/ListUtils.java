@@ -70,7 +70,7 @@ public class ListUtils {
         stateListDrawable.addState(new int[]{16842913, 16842910}, drawable4);
         stateListDrawable.addState(new int[]{16843518, 16842910}, drawable4);
         stateListDrawable.addState(new int[0], drawable3);
-        ViewUtils.setBackgroundCompat(view, stateListDrawable);
+        UiUtils.setBackgroundCompat(view, stateListDrawable);
         return view;
     }
 

@@ -33,7 +33,7 @@ final class LogoRenderThread extends Thread {
 			 * Create bitmap and initialize raw image data with logo from channel
 			 * list.
 			 */
-			final Bitmap.Config bitmapConfig = AppConfig.screenshotConfig.toBitmapConfig();
+			final Bitmap.Config bitmapConfig = AppConfig.screenshotConfig.getBitmapConfig();
 			final int lw = logoRect.width();
 			final int lh = logoRect.height();
 			

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 public class NetworkUtils {
-    public static final Uri GOOGLE_URI = Uri.parse("http://www.google.com");
+    public static final Uri GOOGLE_URI = Uri.parse(System.getProperty("eyetv.internet_check_url", "http://www.google.com"));
     public static final String GOOGLE_HOST = GOOGLE_URI.getHost();
 
     public static int ipv4ToInt(Inet4Address addr) {
@@ -74,6 +74,8 @@ public class NetworkUtils {
         Reporter.logTrace("NetworkUtils", "hasInternet() - false");
         return false;
     }
+
+    public static boolean hasInternet2() { return hasInternet(); }
 
     public static boolean isNetworkAvailable(Context context) {
     	return isNetworkConnected(getActiveNetworkInfo2(context));

@@ -260,7 +260,7 @@ public class PlaybackUtils {
 
     public static boolean isRegionEnabled() {
     	// Depends on GlobalSettings.lastCountry having been set.
-    	return RegionSupport.isSupported(GlobalSettings.lastCountry.getRegion());
+    	return RegionSupport.isSupported(GlobalSettings.lastCountry.getValue());
     }
 
     public static boolean isLandscape(Resources res) {
@@ -312,7 +312,7 @@ public class PlaybackUtils {
 
     public static boolean isJapanRegion() {
         // The match is exact and case-sensitive, so only "JP" counts.
-        if (GlobalSettings.lastCountry.getRegion().equals("JP")) {
+        if (GlobalSettings.lastCountry.getValue().equals("JP")) {
             return true;
         }
         return false;
@@ -323,7 +323,7 @@ public class PlaybackUtils {
     }
 
     public static boolean isBrazilRegion() {
-        if (GlobalSettings.lastCountry.getRegion().equals("BR")) {
+        if (GlobalSettings.lastCountry.getValue().equals("BR")) {
             return true;
         }
         return false;

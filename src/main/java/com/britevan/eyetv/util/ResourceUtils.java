@@ -3,6 +3,7 @@ package com.britevan.eyetv.util;
 import android.content.res.Resources;
 
 import com.britevan.eyetv.AppConfig3;
+import com.britevan.eyetv.DetectionFeatures;
 import com.britevan.eyetv.EyeTVApp;
 import com.britevan.eyetv.RawIds;
 import com.britevan.eyetv.Reporter;
@@ -85,7 +86,7 @@ public class ResourceUtils
 
     public static void copySmsResources(boolean overwrite)
     {
-        if (AppConfig3.smsEnabled)
+        if (DetectionFeatures.detectUsbSiano)
         {
             String dirPath = StorageUtils.getExternalFilesPath() + File.separator + "sms";
             copyResourcesWithPrefix(dirPath, "sms", ".inp", overwrite);

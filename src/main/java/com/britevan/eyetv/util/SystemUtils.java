@@ -198,7 +198,7 @@ public class SystemUtils
         {
             String lowerModel = StringUtils.nullToEmpty(Build.MODEL);
             if (lowerModel.equalsIgnoreCase("mb525") || lowerModel.equalsIgnoreCase("mb526"))
-                return VersionUtils.isSupported(Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1);
+                return VersionUtils.isAtLeast(Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1);
         }
         
         return false;

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.hardware.usb.UsbRequest;
 
 import com.britevan.eyetv.AppConfig;
-import com.britevan.eyetv.AppConfig2;
+import com.britevan.eyetv.DebugFeatures;
 import com.britevan.eyetv.AppGlobals;
 import com.britevan.eyetv.EyeTVApp;
 import com.britevan.eyetv.FeatureFlags;
@@ -27,10 +27,9 @@ import com.britevan.eyetv.portablelib.swig.DeviceCommand;
 import com.britevan.eyetv.portablelib.swig.DeviceConstants;
 import com.britevan.eyetv.portablelib.swig.GenDevice;
 import com.britevan.eyetv.portablelib.swig.GenericDeviceResult;
-import com.britevan.eyetv.portablelib.swig.GlobalSettings;
 import com.britevan.eyetv.portablelib.swig.IntVector;
-import com.britevan.eyetv.portablelib.swig.MediaInformation;
-import com.britevan.eyetv.portablelib.swig.NativeStatus;
+import com.britevan.eyetv.portablelib.swig.CTSPlayerInformation;
+import com.britevan.eyetv.portablelib.swig.FirmwareUpdate;
 import com.britevan.eyetv.portablelib.swig.ParentalControl;
 import com.britevan.eyetv.portablelib.swig.PlayerMode;
 import com.britevan.eyetv.portablelib.swig.PlayerSWI;
@@ -41,9 +40,9 @@ import com.britevan.eyetv.portablelib.swig.Recording;
 import com.britevan.eyetv.portablelib.swig.SampleData;
 import com.britevan.eyetv.portablelib.swig.StoredChannel;
 import com.britevan.eyetv.portablelib.swig.ZoomType;
-import com.britevan.eyetv.settings.AppSettings;
 import com.britevan.eyetv.settings.ChannelSettings;
-import com.britevan.eyetv.settings.Settings;
+import com.britevan.eyetv.settings.CountryCodeChecker;
+import com.britevan.eyetv.settings.GlobalSettings;
 import com.britevan.eyetv.util.ChannelUtils;
 import com.britevan.eyetv.util.DeviceUtils;
 import com.britevan.eyetv.util.LocaleUtils;
@@ -217,7 +216,7 @@ public abstract class DeviceBase implements PLGenericDeviceCallbackInterface
 					
 					updateProgress(100.0f); // update progress right now
 					
-					if ( true == this.hasFeature(DeviceConstants.FEATURE_CHANNEL_LIST.getValue()) )
+					if ( true == this.hasFeature(DeviceConstants.JSON.getValue()) )
 					{
 						String config = SatelliteList.buildDiseqcJson();
 						setOptionString(ConfigKeys.SATELLITE_CONFIG, config);
@@ -243,7 +242,7 @@ public abstract class DeviceBase implements PLGenericDeviceCallbackInterface
 			}
 		}
 
-		if ( true != AppConfig2.favoritesDisabled )
+		if ( true != DebugFeatures.forceLocalChannelList )
 		{
 			if ( DeviceCommand.GET_PROPERTY.getValue() == command)
 			{
@@ -345,7 +344,7 @@ public abstract class DeviceBase implements PLGenericDeviceCallbackInterface
 
 		Reporter.logInfo("EyeTVDevice", String.format("DeviceDelegateJava -> CEDeviceGotProperty for command=%s (%d), property=%s", DeviceUtils.modulationName(command), id, property));
 		
-		if ( true != AppConfig2.favoritesDisabled )
+		if ( true != DebugFeatures.forceLocalChannelList )
 		{
 			if ( DeviceCommand.DOWNLOAD_CHANNELS.getValue() == command)
 			{
@@ -408,7 +407,7 @@ public abstract class DeviceBase implements PLGenericDeviceCallbackInterface
 			channelList.addChannel(data[i]);
 		}
 	
-		if ( true != AppConfig2.favoritesDisabled )
+		if ( true != DebugFeatures.forceLocalChannelList )
 		{
 			Reporter.logInfo("EyeTVDevice", String.format("DeviceDelegateJava -> Channels: List available with %d items", channelList.getChannelCount()));
 			
@@ -556,7 +555,7 @@ public abstract class DeviceBase implements PLGenericDeviceCallbackInterface
 				return player.getZoomType();
 		}
 		
-		return ZoomType.NONE.getValue();
+		return ZoomType.NONE.swigValue();
 	}
 
 	public int[] getPlayerSizes() 
@@ -645,16 +644,20 @@ public abstract class DeviceBase implements PLGenericDeviceCallbackInterface
 		}
 	}
 
+	public void stopPlayback() { stopPlayerDrawing(); }
+
 	public int getPlayerDrawingState() 
 	{
 		synchronized (stateLock)
 		{
 			if (player != null)
-				return player.getDrawingThreadState();
+				return player.getDrawingThreadsLastValidFrameId();
 		}
 		
 		return -4;
 	}
+
+	public int getPlayerResult() { return getPlayerDrawingState(); }
 	
 	/**
 	 * Device type 8 never reaches the native device in any of these property helpers. They return
@@ -947,17 +950,17 @@ public abstract class DeviceBase implements PLGenericDeviceCallbackInterface
 		config.setRecordingPath(AppConfig.getCachePath());
 		// The timeshift buffer setting is divided by 1024 before it is used as the size in MB:
 		// 2048 gives 2.
-		config.setMaxDiskSizeMb((long) (Settings.timeshiftBufferSize.get() / 1024));
+		config.setMaxDiskSizeMb((long) (GlobalSettings.timeshiftBufferSize.get() / 1024));
 	
 		int countryCode = LocaleUtils.packCountry(Locale.getDefault());
 	
 		config.setCountryCode(countryCode);
-		config.setCountryCodeString(StringUtils.nullToEmpty(Settings.country.get()));
+		config.setCountryCodeString(StringUtils.nullToEmpty(GlobalSettings.lastCountry.get()));
 		config.setIsTablet(AppConfig.isInitialized());
 		config.setOutputHDAsHD(false);
 		// Hardware decoding is only requested while a session is active; otherwise it is off
 		// regardless of the setting.
-		config.setEnableHWDecoding(AppConfig.isSessionActive() ? Settings.hardwareDecoding.get() : false);
+		config.setEnableHWDecoding(AppConfig.isSessionActive() ? GlobalSettings.hardwareDecoding.get() : false);
 		
 		return config;
 	}
@@ -1013,11 +1016,11 @@ public abstract class DeviceBase implements PLGenericDeviceCallbackInterface
 				int countryCode = 0;
 				// Two characters are packed as high and low byte: "BR" gives 66 << 8 | 82 = 16978.
 				// Any other length gives 0.
-				String country = Settings.country.get();
+				String country = GlobalSettings.lastCountry.get();
 				if (country.length() == 2)
 					countryCode = country.charAt(0) << 8 | country.charAt(1);
 	
-				player.setParentalControlUserRating(Settings.parentalControlEnabled.get(), Settings.parentalRating.get(), 0, countryCode);
+				player.setParentalControlUserRating(GlobalSettings.parentalControlEnabled.get(), GlobalSettings.parentalRatingAge.get(), 0, countryCode);
 				
 				// In EPG mode the player is set up but playback is not started.
 				if ( PlayerMode.EPG != mode  )
@@ -1025,7 +1028,7 @@ public abstract class DeviceBase implements PLGenericDeviceCallbackInterface
 	
 				// Audio boost is only enabled for country BR, and only when the feature flag is
 				// set.
-				if ( true == Settings.country.get().equals("BR") )
+				if ( true == GlobalSettings.lastCountry.get().equals("BR") )
 				{
 					if ( true == FeatureFlags.boostAudioFeature )
 					{
@@ -1135,15 +1138,15 @@ public abstract class DeviceBase implements PLGenericDeviceCallbackInterface
 				{
 					if ( (true == channel.isHdtvChannel()) && (true == channel.isH264Channel()) )
 					{
-						transcoderProfile = Settings.transcodingProfileHd.get();
+						transcoderProfile = GlobalSettings.transcodingProfileHd.get();
 					}
 					else
 					if ( (false == channel.isHdtvChannel()) && (false == channel.isH264Channel()) )
 					{
-						transcoderProfile = Settings.transcodingProfileSd.get();
+						transcoderProfile = GlobalSettings.transcodingProfileSd.get();
 					}				
 
-					GlobalSettings settings = AppConfig.buildNativeConfig();
+					com.britevan.eyetv.portablelib.swig.GlobalSettings settings = AppConfig.buildNativeConfig();
 
 					boolean hdH264 = settings.getSupportHdH264();
 					boolean hdMpeg2 = settings.getSupportHdMpeg();
@@ -1260,8 +1263,9 @@ public abstract class DeviceBase implements PLGenericDeviceCallbackInterface
 		
 	public GenericDeviceResult saveChannelSettings()
 	{
-		// Settings are saved even when there is no player and DeviceGone is returned.
-		EyeTVApp.settings.save();
+		// The recordings folder is created even when there is no player and DeviceGone is
+		// returned.
+		EyeTVApp.settings.ensureRecordingsDir();
 		
 		synchronized (playerLock) 
 		{
@@ -1333,8 +1337,8 @@ public abstract class DeviceBase implements PLGenericDeviceCallbackInterface
 					onInitialize();
 					
 					nativeDevice.finishCreateDevice(); 
-					AppSettings.apply();
-					nativeDevice.initializeDevice(Settings.country.get());
+					CountryCodeChecker.recheckCountryCode();
+					nativeDevice.initializeDevice(GlobalSettings.lastCountry.get());
 				}
 			}
 		}
@@ -1511,6 +1515,8 @@ public abstract class DeviceBase implements PLGenericDeviceCallbackInterface
 		}
 	}
 
+	public void setDataListener(DeviceDataListener listenerSatellite) { setSatelliteListener(listenerSatellite); }
+
 	public void setPropertyString(int propertyId, String value)
 	{
 		if (deviceType != 8)
@@ -1523,7 +1529,7 @@ public abstract class DeviceBase implements PLGenericDeviceCallbackInterface
 		}
 	}
 	
-	public void getPlayerInformation(MediaInformation mediaInformation) 
+	public void getPlayerInformation(CTSPlayerInformation mediaInformation) 
 	{
 		synchronized (playerLock) 
 		{
@@ -1588,7 +1594,7 @@ public abstract class DeviceBase implements PLGenericDeviceCallbackInterface
 		return "";
 	}
 
-	public NativeStatus getNativeStatus()
+	public FirmwareUpdate getNativeStatus()
 	{
 		if (deviceType != 8)
 		{
@@ -1682,7 +1688,7 @@ public abstract class DeviceBase implements PLGenericDeviceCallbackInterface
 
 	public boolean hasFeature(int featureMask)
 	{
-		int features = getIntProperty(ConfigKeys.FEATURE_MASK);
+		int features = getIntProperty(ConfigKeys.SUPPORTED_DELIVERY_SYSTEMS);
 
 		// The result is false when the feature-mask property is missing or invalid, because the
 		// mask then reads as 0.
@@ -1696,7 +1702,7 @@ public abstract class DeviceBase implements PLGenericDeviceCallbackInterface
 		if ( property != null && property.isValid() ) 
 		{
 			InUseProperty channelProperty = new InUseProperty(); 
-			channelProperty.readJson(property.getJsonExportString());
+			channelProperty.load(property.getJsonExportString());
 			
 			return channelProperty.getStatus();
 		}
@@ -1724,6 +1730,16 @@ public abstract class DeviceBase implements PLGenericDeviceCallbackInterface
 		return (progress < maxProgress ? 1 : (percent < 100 ? 2 : 3));
 	}
 
+	public int getStatus() { return getProgressState(); }
+
+	/**
+	 * True once the native device has initialized (progress state 2 or 3).
+	 */
+	public boolean isConnected()
+	{
+		return getProgressState() > 1;
+	}
+
 	public int getDeviceType() 
 	{
 		return deviceType;
@@ -1733,6 +1749,8 @@ public abstract class DeviceBase implements PLGenericDeviceCallbackInterface
 	{
 		return deviceName;
 	}
+
+	public String getName() { return getDeviceName(); }
 
 	public void setDeviceName(String deviceName)
 	{
@@ -1764,7 +1782,7 @@ public abstract class DeviceBase implements PLGenericDeviceCallbackInterface
 	public boolean needsChannelList()
 	{
 		// Always false while favorites are disabled, even if the device offers CHANNEL_LIST_QUERY.
-		if ( true == AppConfig2.favoritesDisabled )
+		if ( true == DebugFeatures.forceLocalChannelList )
 			return false;
 		
 		return true == hasProperty(ConfigKeys.CHANNEL_LIST_QUERY);

@@ -64,7 +64,7 @@ public abstract class SocketBaseDevice extends DeviceBase
 	}
 
 	
-	private void refreshFavorites() {
+	void refreshFavorites() {
 		synchronized (_lock) {
 			reconnectThread = null;
 		}

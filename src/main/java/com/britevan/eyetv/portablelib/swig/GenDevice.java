@@ -160,8 +160,8 @@ public class GenDevice {
    * The result is owned and is freed on dispose or finalization. No zero check is made here,
    * unlike getCachedProperty.
    */
-  public FirmwareUpdateInfo getNeedsFirmwareUpdate() {
-    return new FirmwareUpdateInfo(pglueJNI.GenDevice_getNeedsFirmwareUpdate(nativeHandle, this), true);
+  public FirmwareUpdate getNeedsFirmwareUpdate() {
+    return new FirmwareUpdate(pglueJNI.GenDevice_getNeedsFirmwareUpdate(nativeHandle, this), true);
   }
 
   /**

@@ -69,8 +69,8 @@ public class PlayerSWI {
   /**
    * Returns nothing; any result has to come back through aInfo.
    */
-  public void getInformation(MediaInformation aInfo) {
-    pglueJNI.PlayerSWI_getInformation(nativeHandle, this, MediaInformation.getCPtr(aInfo), aInfo);
+  public void getInformation(CTSPlayerInformation aInfo) {
+    pglueJNI.PlayerSWI_getInformation(nativeHandle, this, CTSPlayerInformation.getCPtr(aInfo), aInfo);
   }
 
   public void initialize(PlayerSettings settings) {

@@ -12,10 +12,10 @@ public class SatelliteInfoList {
   public SatelliteInfoList(long pointer, boolean freeWhenDone) { owned = freeWhenDone; nativeHandle = pointer; }
 
   /**
-   * The returned SatelliteInfo does not own its native memory, so it must not be used after this
+   * The returned satellite info does not own its native memory, so it must not be used after this
    * list is released.
    */
-  public SatelliteInfo getSatelliteInfo(int entryId) { return new SatelliteInfo(pglueJNI.CEGenericDeviceSatelliteDetectionSatelliteInfoList_get(nativeHandle, this, entryId), false); }
+  public eCEGenericDeviceSatelliteDetectionSatelliteInfo getSatelliteInfo(int entryId) { return new eCEGenericDeviceSatelliteDetectionSatelliteInfo(pglueJNI.CEGenericDeviceSatelliteDetectionSatelliteInfoList_get(nativeHandle, this, entryId), false); }
 
   /**
    * Deletes only when owned, then zeroes the handle, so repeated calls and the finalizer do

@@ -21,7 +21,7 @@ public class CheckmarkItem extends TiledListItem {
 	public void setChecked(boolean check) {
 		this.checked = check;
 		// The check shows only through the icon. Unchecking swaps back to the dummy drawable.
-		this.setIconRes(this.checked ? DrawableRes.tablecheckmark_sel : DrawableRes.dummy);
+		this.setRightIcon(this.checked ? DrawableRes.tablecheckmark_sel : DrawableRes.dummy);
 	}
 	
 	/**

@@ -16,6 +16,8 @@ import java.util.Vector;
  */
 public class NumberPickerDialog extends BaseDialog
 {
+	protected NumberPicker picker;
+
 	public NumberPickerDialog(Activity activity, String title, Vector items, int currentSelection)
 	{
 		super(activity);
@@ -26,7 +28,7 @@ public class NumberPickerDialog extends BaseDialog
 		}
 		builder.setTitle(title);
 		View dlgLayout = inflater.inflate(LayoutIds.popup_number_picker, null);
-		NumberPicker picker = (NumberPicker)dlgLayout.findViewById(ViewIds.number_picker);
+		picker = (NumberPicker)dlgLayout.findViewById(ViewIds.number_picker);
 		picker.setMinValue(0);
 		// The range matches the array length, so every value has a displayed label.
 		picker.setMaxValue(items.size()-1);
@@ -38,7 +40,15 @@ public class NumberPickerDialog extends BaseDialog
 		picker.setValue(currentSelection);
 		builder.setView(dlgLayout);
 		builder.setNegativeButton(activity.getString(ResourceIds.button_cancel), null);
-		// The Save listener only dismisses the dialog.
+		// The Save listener forwards the click to the click listener, then dismisses the dialog.
 		builder.setPositiveButton(activity.getString(ResourceIds.button_save), new PickerDismissListener(this));
+	}
+
+	/**
+	 * Returns the picked value, which is the index of the picked item.
+	 */
+	public int getValue()
+	{
+		return picker.getValue();
 	}
 }

@@ -3,7 +3,8 @@ package com.britevan.eyetv.ui.dialogs;
 import android.content.DialogInterface;
 
 /**
- * Click handler that only dismisses the dialog it is called for.
+ * Click handler that forwards the click to the picker dialog's click listener, then dismisses the
+ * dialog it is called for.
  */
 class PickerDismissListener implements DialogInterface.OnClickListener
 {
@@ -17,6 +18,7 @@ class PickerDismissListener implements DialogInterface.OnClickListener
 	@Override
 	public void onClick(DialogInterface dialog, int which) 
 	{
+		this.dialog.onClick(dialog, which);
 		// dialog is the parameter here, which shadows the field, so the AlertDialog is closed.
 		dialog.dismiss();
 	}

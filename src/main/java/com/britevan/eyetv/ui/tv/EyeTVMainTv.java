@@ -56,7 +56,7 @@ public class EyeTVMainTv extends DeviceActivity {
         	
         	if (messageText != null) {
                 String text = DeviceStatusFormatter.statusText(status);
-	            messageText.setText(StringUtils.formatMessage(text));
+	            messageText.setText(StringUtils.toDisplayText(text));
         	}
         
             // Show
@@ -89,7 +89,7 @@ public class EyeTVMainTv extends DeviceActivity {
     	// Show
         if (messageContainer != null) {
         	if (messageText != null) {
-	            messageText.setText(StringUtils.formatMessage(text));
+	            messageText.setText(StringUtils.toDisplayText(text));
         	}
         
             messageContainer.setVisibility(View.VISIBLE);
@@ -130,9 +130,9 @@ public class EyeTVMainTv extends DeviceActivity {
 	@Override
 	protected void onPause() {
 		renderer.stop();
-        // Passing null undoes captureScreenshot(device) from startPlayback, before the player is
+        // Passing null undoes setDevice(device) from startPlayback, before the player is
         // released.
-        renderer.captureScreenshot(null);
+        renderer.setDevice(null);
 		
 		// Release the device
 		if (device != null)
@@ -172,7 +172,7 @@ public class EyeTVMainTv extends DeviceActivity {
 			// Order: initialise the player, attach and start the renderer, then tune channel 0 and
 			// unmute.
 			device.initPlayer(PlayerMode.WATCH, PlaybackUtils.isLandscape(getResources()), null);
-	        renderer.captureScreenshot(device);
+	        renderer.setDevice(device);
 	        renderer.draw();
 	        renderer.start();
 			device.tuneChannel2(channelList.getChannel(0), false, true);

@@ -17,15 +17,15 @@ public class GenericDeviceProperty
     */
    protected static PropertyEntry[] propertyTypes =
    {
-      new PropertyEntry(ConfigKeys.FIRST_INT_PROPERTY_ID , IntProperty.class),
-      new PropertyEntry(ConfigKeys.IN_USE_PROPERTY_ID , InUseProperty.class),
-      new PropertyEntry(ConfigKeys.SECOND_INT_PROPERTY_ID , IntProperty.class),
-      new PropertyEntry(ConfigKeys.THIRD_INT_PROPERTY_ID , IntProperty.class),
-      new PropertyEntry(ConfigKeys.FOURTH_INT_PROPERTY_ID , IntProperty.class),
-      new PropertyEntry(ConfigKeys.FIFTH_INT_PROPERTY_ID , IntProperty.class),
-      new PropertyEntry(ConfigKeys.FAVORITES_PROPERTY_ID , FavoritesProperty.class),
-      new PropertyEntry(ConfigKeys.LIST_PROPERTY_ID , ListProperty.class),
-      new PropertyEntry(ConfigKeys.STRING_PROPERTY_ID , StringProperty.class),
+      new PropertyEntry(ConfigKeys.SIGNAL_QUALITY , IntProperty.class),
+      new PropertyEntry(ConfigKeys.IN_USE_STATUS , InUseProperty.class),
+      new PropertyEntry(ConfigKeys.SIGNAL_STRENGTH , IntProperty.class),
+      new PropertyEntry(ConfigKeys.BATTERY_LEVEL , IntProperty.class),
+      new PropertyEntry(ConfigKeys.CHARGING_STATE , IntProperty.class),
+      new PropertyEntry(ConfigKeys.ACCESS_STATUS , IntProperty.class),
+      new PropertyEntry(ConfigKeys.FAVORITES_LIST , FavoritesProperty.class),
+      new PropertyEntry(ConfigKeys.CHANNEL_LIST_QUERY , ChannelListProperty.class),
+      new PropertyEntry(ConfigKeys.CHANNEL_LIST , StringProperty.class),
    };
 
    /**

@@ -83,6 +83,7 @@ public class InUseStatus
    }
 
    public boolean isInUse() { return inUse; }
+   public boolean isInUseByUs() { return inUseByUs; }
 
    /**
     * Returns false only when no inUseByUs flag is set, either on the status or on any client, and

@@ -1,0 +1,68 @@
+package com.britevan.eyetv.host;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Stand-in for the device that hosts the app: starts it in Robolectric from its manifest (the
+ * Application, then the launcher activity, or the activity named by -Dlaunch.activity), follows
+ * the activities it starts in its own package and prints each one with the texts on its screen.
+ * Run with: mvn -B -q test -Dtest=HostLauncher [-Dlaunch.activity=com.britevan.eyetv.ui.EyeTVMain]
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HostLauncher
+{
+	@Test
+	public void launch() throws Exception
+	{
+		Application app = RuntimeEnvironment.getApplication();
+		String name = System.getProperty("launch.activity", "");
+		Intent intent = name.isEmpty()
+			? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+			: new Intent().setComponent(new ComponentName(app, name));
+		System.out.println("Application: " + app.getClass().getName());
+		for (int i = 0; i < 5 && null != intent; i++)
+		{
+			Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+			Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+			ShadowLooper.idleMainLooper();
+			System.out.println("Activity: " + cls.getName() + (activity.isFinishing() ? " (finished)" : " (resumed)"));
+			printTexts(activity.getWindow().getDecorView(), "  ");
+			intent = shadowOf(app).getNextStartedActivity();
+			while (null != intent && (null == intent.getComponent() || !app.getPackageName().equals(intent.getComponent().getPackageName())))
+			{
+				System.out.println("Started outside the app: " + intent);
+				intent = shadowOf(app).getNextStartedActivity();
+			}
+		}
+	}
+
+	private static void printTexts(View view, String indent)
+	{
+		if (view instanceof TextView && View.VISIBLE == view.getVisibility() && 0 < ((TextView) view).getText().length())
+		{
+			System.out.println(indent + view.getClass().getSimpleName() + ": " + ((TextView) view).getText());
+		}
+		if (view instanceof ViewGroup)
+		{
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+			{
+				printTexts(((ViewGroup) view).getChildAt(i), indent);
+			}
+		}
+	}
+}
