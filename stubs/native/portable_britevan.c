@@ -43,7 +43,12 @@
  * Example (file T_506000000):
  *     Q|80|75
  *     S|1|Das Erste HD|ARD|8468|769|10301|tv,hd,h264|pmt:100 pcr:101 video:101/h264 audio:102/deu audio:106/deu/ac3 sub:105/deu
- *     E|1734352800|900|Tagesschau|Nachrichten|Die Nachrichten des Tages.|1|0
+ *     E|1734352800|900|Tagesschau|Nachrichten|Die Nachrichten des Tages.|5|0
+ *
+ * An autoscan covers the frequencies (kHz) it is given, or every T_ and I_ file when given none;
+ * tuning locks when the channel's frequency is on air (and its strength above 0). Network boxes
+ * (Meron, Tivizen, Netstream) offer one favourite list per delivery system on air; the other
+ * devices none, so the app keeps its own channel lists for them.
  *
  * What the Java side relies on (values of the constant getters): results OK=0, NotOwning=1 (the
  * rest follow); commands Unknown=0, then TUNE, RELEASE_PLAYER, DOWNLOAD_CHANNELS, GET_PROPERTY,

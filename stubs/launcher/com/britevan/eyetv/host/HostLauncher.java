@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +39,13 @@ public class HostLauncher
 		for (int i = 0; i < 5 && null != intent; i++)
 		{
 			Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-			Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+			// As on a device, an activity that finishes in onCreate is not started or resumed.
+			ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).create();
+			if (!controller.get().isFinishing())
+			{
+				controller.start().postCreate(null).resume().visible();
+			}
+			Activity activity = controller.get();
 			ShadowLooper.idleMainLooper();
 			System.out.println("Activity: " + cls.getName() + (activity.isFinishing() ? " (finished)" : " (resumed)"));
 			printTexts(activity.getWindow().getDecorView(), "  ");
