@@ -93,6 +93,15 @@ static void load_tp(Tp *tp, const char *path)
 		if (!strcmp(k, "Q")) {
 			tp->strength = atoi(fld(&p));
 			tp->quality = atoi(fld(&p));
+			tp->antenna = atoi(fld(&p));
+		} else if (!strcmp(k, "A")) {
+			free(tp->alert);
+			tp->alert = strdup(fld(&p));
+		} else if (!strcmp(k, "U")) {
+			free(tp->holder);
+			free(tp->pin);
+			tp->holder = strdup(fld(&p));
+			tp->pin = strdup(fld(&p));
 		} else if (!strcmp(k, "P")) {
 			tp->orbital = atoi(fld(&p));
 			tp->slot = atoi(fld(&p));
@@ -128,6 +137,7 @@ static void load_tp(Tp *tp, const char *path)
 			ev->longd = strdup(fld(&p));
 			ev->cat = atoi(fld(&p));
 			ev->age = atoi(fld(&p));
+			ev->links = strdup(fld(&p));
 		}
 	}
 	free(text);
@@ -141,11 +151,11 @@ static void air_free(Air *a)
 		for (k = 0; k < tp->nsvc; k++) {
 			Svc *s = &tp->svc[k];
 			for (n = 0; n < s->nev; n++) {
-				free(s->ev[n].title); free(s->ev[n].shortd); free(s->ev[n].longd);
+				free(s->ev[n].title); free(s->ev[n].shortd); free(s->ev[n].longd); free(s->ev[n].links);
 			}
 			free(s->ev); free(s->name); free(s->prov);
 		}
-		free(tp->svc); free(tp->satname);
+		free(tp->svc); free(tp->satname); free(tp->alert); free(tp->holder); free(tp->pin);
 	}
 	if (a) {
 		free(a->tp); free(a->dir); free(a);
@@ -261,6 +271,30 @@ ll chan_new(Tp *tp, Svc *s, int index)
 	return c;
 }
 
+/* the services an event links to: comma list of <onid>/<tsid>/<sid>/<label> */
+static void links(ll o, const char *text)
+{
+	char *t = strdup(text), *tok, *save = NULL;
+	ll v = onew("EpgLinkageVector");
+	for (tok = strtok_r(t, ",", &save); tok; tok = strtok_r(NULL, ",", &save)) {
+		int onid, tsid, sid, n = 0;
+		ll l;
+		if (sscanf(tok, "%d/%d/%d/%n", &onid, &tsid, &sid, &n) < 3 || !n)
+			continue;
+		l = onew("EITEventLinkage");
+		seti(l, "onid", onid);
+		seti(l, "tsid", tsid);
+		seti(l, "sid", sid);
+		sets(l, "label", tok + n);
+		vpusho(v, l);
+	}
+	free(t);
+	if (vsize(v))
+		seto(o, "linkageList", v);
+	else
+		odel(v);
+}
+
 /* Events of the channel that end after first and start before last; with last < 0 the current
  * and the next one. With out != 0 each is added to that LongVector as a new EPGEntry. */
 static int epg(ll chan, ll first, ll last, ll out)
@@ -291,6 +325,7 @@ static int epg(ll chan, ll first, ll last, ll out)
 		seti(pc, "contentRestricted", 0);
 		sets(pc, "atscTvRating", "");
 		seto(o, "parentalControl", pc);
+		links(o, ev->links);
 		vpushi(out, o);
 	}
 	free(ix);

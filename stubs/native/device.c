@@ -56,7 +56,7 @@ PROPS(X)
 static const char *cmdnames[CMD_COUNT] = { "Unknown", "Tune", "ReleasePlayer", "DownloadChannels",
 	"GetProperty", "SetProperty", "GetChannelList", "FirmwareUpdate" };
 
-enum { J_INIT, J_DLFIN, J_LIST, J_PROP, J_CHG, J_TUNE, J_RELEASE, J_SCAN, J_SAT, J_FW, J_RESET };
+enum { J_INIT, J_DLFIN, J_LIST, J_PROP, J_CHG, J_TUNE, J_RELEASE, J_SCAN, J_SAT, J_FW, J_RESET, J_STEAL, J_STOLEN, J_DISK };
 
 static int pindex(int id)
 {
@@ -174,6 +174,17 @@ static char *inuse_doc(Dev *d)
 	char *doc;
 	int use = d->scanning ? USE_AUTOTUNING : player_recording(d->player) ? USE_RECORDING
 		: d->tuned_khz ? USE_PLAYING : USE_NONE;
+	Tp *tp = d->denied_khz ? air_tp(air_get(d->dir), d->denied_khz, d->sys) : NULL;
+	if (tp && tp->holder) {	/* the U record's client holds the tuner */
+		bprintf(&b, ",\"deviceInUse\":true,\"deviceInUseByUs\":false,\"clients\":[{\"inUse\":true,\"inUseByUs\":false,"
+			"\"macAddr\":\"\",\"ipAddr\":\"\",\"machineName\":");
+		bstr(&b, tp->holder);
+		bprintf(&b, ",\"appName\":\"\",\"userName\":\"\",\"usage\":%d,\"canBeStolen\":true,\"pinCodeLength\":%d}]",
+			USE_PLAYING, (int)strlen(tp->pin));
+		doc = pdoc(P_InUseInformation, b.p);
+		free(b.p);
+		return doc;
+	}
 	bprintf(&b, ",\"deviceInUse\":%s,\"deviceInUseByUs\":%s,\"clients\":[",
 		use != USE_NONE ? "true" : "false", use != USE_NONE ? "true" : "false");
 	if (use != USE_NONE) {
@@ -187,6 +198,11 @@ static char *inuse_doc(Dev *d)
 	doc = pdoc(P_InUseInformation, b.p);
 	free(b.p);
 	return doc;
+}
+
+void dev_disk_full(Dev *d)
+{
+	post(d, J_DISK, 0, 0, NULL, NULL);
 }
 
 void dev_inuse(Dev *d)
@@ -250,8 +266,8 @@ static void dev_setup(JNIEnv *e, ll h, int kind, jstring path, jstring key, cons
 		sets(d->props[P_MacAddress], "s", d->mac);
 		sets(d->props[P_SSID], "s", d->name);	/* a Wi-Fi box's network is named after it */
 		sets(d->props[P_FirmwareVersion], "s", "1.0");
-		seti(d->props[P_BatteryLevel], "v", 100);
-		seti(d->props[P_BatteryLevelResolution], "v", 1);
+		seti(d->props[P_BatteryLevel], "v", 1000);	/* per mille, full; shown in steps of 25% */
+		seti(d->props[P_BatteryLevelResolution], "v", 250);
 		k = inuse_doc(d);
 		sets(d->props[P_InUseInformation], "s", k);
 	}
@@ -420,6 +436,40 @@ out:
 
 static char *fw_file(void);
 
+/* what the player controller reports once a service is on screen: the transponder's emergency
+ * alert (A record) and a change of the parental state of the event on air against the player's
+ * rating */
+static void on_air(Dev *d, JNIEnv *e, ll chan)
+{
+	ll pc = onew("ParentalControl"), now = now_ms() / 1000;
+	char *alert;
+	Svc *s;
+	Tp *tp = NULL;
+	int i, age = 0, on, limit;
+	LOCK;
+	if ((s = air_find(air_get(d->dir), chan, &tp)))
+		for (i = 0; i < s->nev; i++)
+			if (s->ev[i].start <= now && now < s->ev[i].start + s->ev[i].dur)
+				age = s->ev[i].age;
+	on = (int)geti(d->player, "parentalOn");
+	limit = (int)geti(d->player, "parentalAge");
+	seti(pc, "ratingAge", age);
+	seti(pc, "countryCode", geti(d->player, "parentalCountry"));
+	seti(pc, "contentRestricted", on && age > 0 && age > limit);
+	sets(pc, "atscTvRating", "");
+	i = geti(pc, "contentRestricted") != geti(d->player, "_restricted");
+	seti(d->player, "_restricted", geti(pc, "contentRestricted"));
+	alert = tp && tp->alert && *tp->alert ? strdup(tp->alert) : NULL;
+	UNLOCK;
+	if (i)
+		call(d, e, "OnPlayerControllerParentalControlChanged", "(J)V", (jlong)pc);
+	else
+		odel(pc);
+	if (alert)
+		call(d, e, "OnPlayerControllerEmergencyAlert", "(Ljava/lang/String;)V", js(e, alert));
+	free(alert);
+}
+
 static void run(Dev *d, JNIEnv *e, Job *j)
 {
 	int fav = PID4(ptab[P_RemoteFavoriteList].code), cur = PID4(ptab[P_CurrentFavorite].code);
@@ -427,6 +477,7 @@ static void run(Dev *d, JNIEnv *e, Job *j)
 	ll *v = NULL;
 	char *s;
 	Air *a;
+	Tp *tp;
 	switch (j->k) {
 	case J_INIT:
 		call(d, e, "CEDeviceDidInitialize", "(IJ)V", CMD_DOWNLOAD_CHANNELS, (jlong)0);
@@ -485,7 +536,11 @@ static void run(Dev *d, JNIEnv *e, Job *j)
 		if (!geti(j->b, "khz") && air_find(air_get(d->dir), j->b, &tp) && !visible(d, tp))
 			tp = NULL;
 		locked = tp && tp->strength > 0;
-		d->tuned_khz = tp ? tp->khz : geti(j->b, "khz");
+		/* a U record's client holds the tuner of a device that can take it over (Steal) */
+		d->denied_khz = tp && tp->holder && d->props[P_Steal] && d->stolen_khz != tp->khz ? tp->khz : 0;
+		if (d->denied_khz)
+			locked = 0;
+		d->tuned_khz = d->denied_khz ? 0 : tp ? tp->khz : geti(j->b, "khz");
 		d->tuned_sid = sid;
 		d->locked = locked;
 		pchg(d, P_SignalStrength, tp ? tp->strength : 0, NULL);
@@ -494,7 +549,9 @@ static void run(Dev *d, JNIEnv *e, Job *j)
 		dev_inuse(d);
 		UNLOCK;
 		call(d, e, "CEDeviceDidTune", "(IJZ)V", CMD_TUNE, (jlong)sid, (jboolean)locked);
-		done(d, e, CMD_TUNE, sid, locked ? RES_OK : RES_NO_SIGNAL);
+		done(d, e, CMD_TUNE, sid, locked ? RES_OK : d->denied_khz ? RES_NOT_OWNING : RES_NO_SIGNAL);
+		if (locked)
+			on_air(d, e, j->b);
 		break;
 	}
 	case J_RELEASE:
@@ -520,13 +577,34 @@ static void run(Dev *d, JNIEnv *e, Job *j)
 		free(s);
 		done(d, e, CMD_FIRMWARE_UPDATE, fw, RES_OK);
 		break;
+	case J_STEAL:	/* Steal names the U record's PIN (any value when it has none): the tuner is ours */
+		LOCK;
+		a = air_get(d->dir);
+		k = d->denied_khz && (tp = air_tp(a, d->denied_khz, d->sys)) && tp->pin && (!*tp->pin || !strcmp(tp->pin, j->s));
+		if (k) {
+			d->stolen_khz = d->denied_khz;
+			d->denied_khz = 0;
+			dev_inuse(d);
+		}
+		post(d, J_STOLEN, j->a, k ? RES_OK : RES_BAD_PARAMETER, NULL, NULL);
+		UNLOCK;
+		break;
+	case J_DISK:
+		call(d, e, "OnPlayerControllerAbortedRecordingBecauseDiskSpaceIsLow", "()V");
+		LOCK;
+		dev_inuse(d);
+		UNLOCK;
+		break;
+	case J_STOLEN:	/* after the in-use change */
+		done(d, e, CMD_SET_PROPERTY, j->a, (int)j->b);
+		break;
 	case J_RESET:	/* the settings a user can change go back to their defaults */
 		pchg(d, P_AutoShutdownTimeout, 0, NULL);
 		pchg(d, P_LowPowerMode, 0, NULL);
 		s = pdoc(P_DiseqC, "");
 		pchg(d, P_DiseqC, 0, s);
 		free(s);
-		done(d, e, CMD_FIRMWARE_UPDATE, j->a, RES_OK);
+		done(d, e, CMD_SET_PROPERTY, j->a, RES_OK);	/* the write of FactoryReset ends */
 		break;
 	}
 }
@@ -702,7 +780,25 @@ J(void, GenDevice_1initializeDevice)(A, SELF, jstring country)
 	free(c);
 }
 
-J(jint, GenDevice_1willRebootForCountryCode)(A, SELF, jstring country) { return 0; }
+/* a tuner runs ISDB-T or DVB-T firmware: a country of the other standard than its active
+ * country's needs the other firmware, so the device restarts (non-zero) */
+J(jboolean, CEplStreamScannerUtils_1CountryHasIsdbt)(A, jstring country);
+#define HAS_ISDBT Java_com_britevan_eyetv_portablelib_swig_pglueJNI_CEplStreamScannerUtils_1CountryHasIsdbt
+
+J(jint, GenDevice_1willRebootForCountryCode)(A, SELF, jstring country)
+{
+	char *cur = NULL;
+	Dev *d;
+	int r = 0;
+	LOCK;
+	if ((d = dev(h)) && d->props[P_ActivateCountryCode])
+		cur = gets_dup(d->props[P_ActivateCountryCode], "s");
+	UNLOCK;
+	if (cur)
+		r = HAS_ISDBT(e, jc, country) != HAS_ISDBT(e, jc, js(e, cur));
+	free(cur);
+	return r;
+}
 
 J(jboolean, GenDevice_1hasProperty)(A, SELF, jint id)
 {
@@ -752,6 +848,8 @@ static void setprop(JNIEnv *e, ll h, int id, ll v, jstring js_)
 			post(d, J_FW, id, 0, s, NULL);
 		else if (i == P_FactoryReset)
 			post(d, J_RESET, id, 0, NULL, NULL);
+		else if (i == P_Steal)
+			post(d, J_STEAL, id, 0, s ? s : "", NULL);
 		else
 			pchg(d, i, v, s);
 	}

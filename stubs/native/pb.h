@@ -107,7 +107,7 @@ enum { USE_UNKNOWN, USE_NONE, USE_AUTOTUNING, USE_PLAYING, USE_RECORDING };
 
 /* ---- the simulated air ---- */
 typedef struct Pid { int pid, type, lang; } Pid;
-typedef struct Ev { ll start; int dur, cat, age; char *title, *shortd, *longd; } Ev;
+typedef struct Ev { ll start; int dur, cat, age; char *title, *shortd, *longd, *links; } Ev;
 typedef struct Svc {
 	int major, minor, onid, tsid, sid, tv, radio, hd, h264, scrambled;
 	int pmt, pcr, vpid, vtype, na, nsub;
@@ -118,8 +118,8 @@ typedef struct Svc {
 typedef struct Tp {
 	char sys;		/* 'T', 'S' or 'I' */
 	ll khz;
-	int strength, quality, orbital, slot;
-	char *satname;
+	int strength, quality, orbital, slot, antenna;
+	char *satname, *alert, *holder, *pin;	/* A and U records */
 	int nsvc; Svc *svc;
 } Tp;
 typedef struct Air { char *dir; ll sig; int ntp; Tp *tp; } Air;
@@ -141,6 +141,7 @@ typedef struct Dev {
 	ll props[40];			/* Property objects, by property index; 0 = not present */
 	ll player;
 	ll tuned_khz; int tuned_sid, locked, scanning;
+	ll denied_khz, stolen_khz;	/* a U record's frequency: refused to us / taken over by us */
 	volatile int scan_abort, sat_stop;
 } Dev;
 typedef struct Player {
@@ -154,6 +155,7 @@ typedef struct Player {
 } Player;
 
 void dev_inuse(Dev *d);				/* refresh the in-use information property */
+void dev_disk_full(Dev *d);			/* report a recording aborted for want of disk */
 int player_recording(ll player);
 void player_tick(ll player);
 extern char *g_datadir, *g_devname, *g_applabel, *g_airdir;

@@ -7,7 +7,8 @@
  * Recording folder: <PlayerSettings.recordingPath>/<id>.eyetv (id = start, seconds since 1970)
  * holding info.json {"id","start","duration","channel","title","short","long","video"}, named
  * after the EPG event on air when it starts (else the channel); the app renders preview.png and
- * thumbnail.png into it (getPreviewFilePath).
+ * thumbnail.png into it (getPreviewFilePath). When the folder can no longer be written (the disk is
+ * full or gone) the recording is aborted and reported as low disk space.
  */
 #include "pb.h"
 #include <sys/stat.h>
@@ -42,6 +43,11 @@ static int active(Player *p)
 static void tick(Player *p)
 {
 	ll t = now_ms();
+	/* a recording whose folder can no longer be written (a full or lost disk) is aborted */
+	if (p->rec && access(p->rec_dir, W_OK) && pdev(p)) {
+		p->rec = 0;
+		dev_disk_full(pdev(p));
+	}
 	if (p->was_active)
 		p->act_ms += t - p->last;
 	p->last = t;
@@ -337,6 +343,7 @@ J(void, PlayerSWI_1getInformation)(A, SELF, jlong info, jobject info_)
 {
 	ll bytes, video;
 	Dev *d;
+	Tp *tp;
 	P_BEGIN
 	d = pdev(p);
 	bytes = p->act_ms * (!p->svc.tv ? 24000 : p->svc.hd ? 1250000 : 500000) / 1000;
@@ -353,7 +360,8 @@ J(void, PlayerSWI_1getInformation)(A, SELF, jlong info, jobject info_)
 	seti(info, "cannotPlayOnThisDevice", 0);
 	seti(info, "ertSeen", p->has_svc);
 	seti(info, "tunerLocked", p->mode == 1 || (d && d->locked));
-	seti(info, "tunerAntennaError", 0);
+	tp = d && d->tuned_khz ? air_tp(air_get(d->dir), d->tuned_khz, d->sys) : NULL;
+	seti(info, "tunerAntennaError", tp ? tp->antenna : 0);
 	seti(info, "packetsSent", bytes / 188);
 	seti(info, "packetsToSend", 0);
 	seti(info, "blocksRetryCount", 0);

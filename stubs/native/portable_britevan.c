@@ -23,12 +23,20 @@
  *     I_<frequency>   ISDB-T transponder
  *     S_<frequency>   DVB-S transponder
  * <frequency> counts Hz when it is 100000000 or more, else kHz: T_506000000 is 506 MHz,
- * S_11766000 is 11766 MHz. A frequency asked for by a scan or carried by a channel matches a
+ * S_11766000 is 11766 MHz (FilePlayerDevice offers its device only for a number above 1000000,
+ * so T_ and I_ files go by Hz). A frequency asked for by a scan or carried by a channel matches a
  * file within 1 MHz. The files are re-read when one of them changes.
  * Each file is UTF-8 text, one record per line, fields separated by '|'; empty lines and lines
  * starting with '#' are skipped:
- *     Q|<signal strength 0-100>|<signal quality 0-100>
- *             signal on this frequency; without a Q line 100|100
+ *     Q|<signal strength 0-100>|<signal quality 0-100>[|<antenna fault bits>]
+ *             signal on this frequency; without a Q line 100|100. Fault bits (reported by the
+ *             player while tuned here): 2 no LNB, 4 low voltage, 8 short circuit, 16 overheated
+ *     A|<text>
+ *             an emergency alert, reported by the player controller when a service here plays
+ *     U|<client name>|<PIN>
+ *             another client holds the tuner on this frequency: a device with the Steal property
+ *             (the network boxes) refuses to tune here (NotOwning) and lists that client in its
+ *             in-use information until Steal is set to the PIN (any value when the PIN is empty)
  *     P|<orbital position in 0.1 degree>|<DiSEqC slot 0-3>|<satellite name>
  *             (S_ files) the satellite that satellite detection finds and that
  *             downloadChannelList(<orbital position>, ...) selects
@@ -37,9 +45,12 @@
  *             pids: space list of pmt:<pid> pcr:<pid> video:<pid>[/h264]
  *             audio:<pid>[/<language>[/<codec>]] sub:<pid>[/<language>]
  *             with codec mpeg (default), ac3, eac3 or aac and an ISO 639-2 language (deu, eng).
- *     E|<start, seconds since 1970 UTC>|<duration s>|<title>|<short text>|<long text>|<genre>|<minimum age>
- *             an EPG event of the service of the S line above it; genre 0 none, 1 series,
- *             2 movie, 3 music, 4 sport, 5 news, 6 children, 7 documentary, 8 show
+ *     E|<start, seconds since 1970 UTC>|<duration s>|<title>|<short text>|<long text>|<genre>|<minimum age>[|<links>]
+ *             an EPG event of the service of the S line above it; genre 0 other, 1 series,
+ *             2 movie, 3 music, 4 sport, 5 news, 6 children, 7 documentary, 8 show, 9 none. When a
+ *             service plays, the player controller reports the parental state of its event on
+ *             air: restricted when the player's rating is on and the minimum age is above it.
+ *             links: the services the event links to, comma list of <onid>/<tsid>/<sid>/<label>
  * Example (file T_506000000):
  *     Q|80|75
  *     S|1|Das Erste HD|ARD|8468|769|10301|tv,hd,h264|pmt:100 pcr:101 video:101/h264 audio:102/deu audio:106/deu/ac3 sub:105/deu
@@ -636,6 +647,7 @@ DEL(EPGEntry)
 GETD(EPGEntry_1startTimeUTC_1get, "startTimeUTC") GETD(EPGEntry_1endTimeUTC_1get, "endTimeUTC")
 FGS(EPGEntry, shortDescription) FGS(EPGEntry, longDescription) FGS(EPGEntry, title)
 GETO(EPGEntry_1parentalControl_1get, "parentalControl") FGI(jint, EPGEntry, category)
+GETO(EPGEntry_1linkageList_1get, "linkageList")	/* 0 when the event links no services */
 
 DEL(ParentalControl)
 FGS(ParentalControl, atscTvRating) FGB(ParentalControl, contentRestricted)
@@ -655,6 +667,7 @@ GETI(jint, StoredChannelSWI_1GetOriginalNetworkID, "onid")
 GETI(jint, StoredChannelSWI_1GetServiceID, "sid")
 GETI(jint, StoredChannelSWI_1GetTransponderID, "tsid")
 GETI(jboolean, StoredChannelSWI_1isTvChannel, "tv")
+GETI(jboolean, StoredChannelSWI_1isRadioChannel, "radio")
 GETI(jboolean, StoredChannelSWI_1isTvChannel_1Hdtv, "hd")
 GETI(jboolean, StoredChannelSWI_1isTvChannel_1H264, "h264")
 /* a screenshot is a packed size (width << 16 | height) and one colour, see PlayerSWI_makeScreenshot */
@@ -783,6 +796,10 @@ J(jstring, StringVector_1get)(A, SELF, jint i)
 	return r;
 }
 DEL(PMTPIDInfoList) VGETI(jlong, PMTPIDInfoList_1get) VSIZE(PMTPIDInfoList_1size)
+DEL(EpgLinkageVector) VGETI(jlong, EpgLinkageVector_1get) VSIZE(EpgLinkageVector_1size)
+NEW(EITEventLinkage) DEL(EITEventLinkage) FGS(EITEventLinkage, label) FSS(EITEventLinkage, label)
+FGI(jint, EITEventLinkage, tsid) FSI(jint, EITEventLinkage, tsid) FGI(jint, EITEventLinkage, sid)
+FSI(jint, EITEventLinkage, sid) FGI(jint, EITEventLinkage, onid) FSI(jint, EITEventLinkage, onid)
 VGETI(jlong, CEGenericDeviceSatelliteDetectionSatelliteInfoList_1get)
 VSIZE(CEGenericDeviceSatelliteDetectionSatelliteInfoList_1size)
 
@@ -827,6 +844,8 @@ PES(Unknown, PES_UNKNOWN)
 
 J(jlong, GeneralSWI_1createInstance)(A) { return onew("GeneralSWI"); }
 
+static int hwdec;
+
 J(void, GeneralSWI_1initialize)(A, SELF, jlong s, jobject s_)
 {
 	char *d = gets_dup(s, "configurationFolderPath"), *n = gets_dup(s, "deviceName");
@@ -834,6 +853,7 @@ J(void, GeneralSWI_1initialize)(A, SELF, jlong s, jobject s_)
 	LOCK;
 	free(g_datadir); free(g_devname); free(g_applabel);
 	g_datadir = d; g_devname = n; g_applabel = l;
+	hwdec = geti(s, "supportH264") != 0;
 	UNLOCK;
 }
 
@@ -850,9 +870,17 @@ J(void, GeneralSWI_1amStartStopService)(A, SELF, jlong s, jobject s_) {}
 J(void, GeneralSWI_1amSendLog)(A, SELF) {}
 J(void, GeneralSWI_1amLocationUpdate)(A, SELF, jlong l, jobject l_) {}
 
-/* no Unicable product table: the lists are empty */
-J(jstring, GeneralSWI_1getUnicableManufacturer)(A, SELF, jint m) { return js(e, ""); }
-J(jstring, GeneralSWI_1getUnicableProduct)(A, SELF, jint m, jint p) { return js(e, ""); }
+/* the Unicable product table: a manufacturer, then its products up to "" */
+static const char *unicable[][3] = { { "Inverto", "Black Unicable IDLP-USW1O2-CUO1O-4PP", "" } };
+#define NUNICABLE ((int)(sizeof unicable / sizeof *unicable))
+J(jstring, GeneralSWI_1getUnicableManufacturer)(A, SELF, jint m)
+{
+	return js(e, m >= 0 && m < NUNICABLE ? unicable[m][0] : "");
+}
+J(jstring, GeneralSWI_1getUnicableProduct)(A, SELF, jint m, jint p)
+{
+	return js(e, m >= 0 && m < NUNICABLE && p >= 0 && p < 2 ? unicable[m][p + 1] : "");
+}
 
 J(jint, GeneralSWI_1getGlobalBrokenPacketCount)(A, SELF) { return 0; }
 
@@ -907,8 +935,9 @@ J(jboolean, GeneralSWI_1isNEONAvailable)(A, SELF)
 #endif
 }
 
-/* the stand-in decodes nothing in hardware */
-J(jboolean, GeneralSWI_1isHardwareDecodingAvailable)(A, SELF) { return 0; }
+/* hardware decoding is on offer when the app declares its platform's decoders (supportH264);
+ * software decoding stays the default */
+J(jboolean, GeneralSWI_1isHardwareDecodingAvailable)(A, SELF) { return hwdec; }
 J(jboolean, GeneralSWI_1isHardwareDecodingTheDefaultChoice)(A, SELF) { return 0; }
 
 /* nothing to calibrate: no retry is asked for */

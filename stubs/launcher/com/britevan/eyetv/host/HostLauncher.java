@@ -23,6 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Application, then the launcher activity, or the activity named by -Dlaunch.activity), follows
  * the activities it starts in its own package and prints each one with the texts on its screen.
  * Run with: mvn -B -q test -Dtest=HostLauncher [-Dlaunch.activity=com.britevan.eyetv.ui.EyeTVMain]
+ * [-Dlaunch.ready=false]
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostLauncher
@@ -32,6 +33,9 @@ public class HostLauncher
 	{
 		Application app = RuntimeEnvironment.getApplication();
 		String name = System.getProperty("launch.activity", "");
+		// -Dlaunch.ready=false starts as after the splash (EyeTVMain then stays, behind the expiry check).
+		if ("false".equals(System.getProperty("launch.ready")))
+			com.britevan.eyetv.AppConfig.setReady(false);
 		Intent intent = name.isEmpty()
 			? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
 			: new Intent().setComponent(new ComponentName(app, name));

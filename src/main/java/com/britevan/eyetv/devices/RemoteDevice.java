@@ -8,7 +8,7 @@ import com.britevan.eyetv.util.NetworkUtils;
  */
 public class RemoteDevice extends SocketBaseDevice
 {
-	private static final String  defaultHost =  System.getProperty("eyetv.tivizen.host", "192.168.16.30");
+	private static final String  defaultHost =  "192.168.16.30";
 	private static final int     defaultPort = 9951;
 	
 	public static boolean isDefaultPort(int aPort) {
@@ -23,7 +23,7 @@ public class RemoteDevice extends SocketBaseDevice
 	{
 		boolean result = false;
 		int port = defaultPort;
-		String address = defaultHost;
+		String address = System.getProperty("eyetv.tivizen.host", defaultHost);
 		
 		result = NetworkUtils.canConnect(address, port);
 		

@@ -90,7 +90,7 @@ public class BonjourManager implements ServiceListener {
             String host = info.getApplication();
 
             Enumeration<String> keys = info.getPropertyNames();
-            if (null != keys) {
+            if ((null != keys) && keys.hasMoreElements()) {
                 key = keys.nextElement();
             } else {
                 key = "";

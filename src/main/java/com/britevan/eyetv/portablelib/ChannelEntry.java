@@ -43,7 +43,7 @@ public class ChannelEntry implements JsonProvider {
     }
     
     public int getServiceId() {
-        return nativeChannel.getTransponderId();
+        return nativeChannel.getServiceId();
     }
     
     /**
@@ -58,7 +58,7 @@ public class ChannelEntry implements JsonProvider {
 
     public static ChannelEntry fromString(String json) {
         StoredChannel sc = StoredChannel.deserializeFromJson(json);
-        return new ChannelEntry(sc);
+        return null != sc ? new ChannelEntry(sc) : null;
     }
 
     public boolean assignLogo(Bitmap screenShot) {
@@ -170,7 +170,7 @@ public class ChannelEntry implements JsonProvider {
     }
 
     public int getTransportId() {
-        return nativeChannel.getServiceId();
+        return nativeChannel.getTransponderId();
     }
 
     public int getNetworkId() {

@@ -185,9 +185,7 @@ public class FavoritesChannelsFragment extends BaseFragment implements AbsListVi
                 
                 ChannelList list = new ChannelList();
                                 
-                // The upper bound is exclusive here, so the channel at toIndex itself is not
-                // queued.
-                for (int i = fromIndex; i < toIndex; i++)
+                for (int i = fromIndex; i <= toIndex; i++)
                 {
                     ChannelEntry channel = channelList.getChannel(i);
                     if (false == channel.isStreamingReady())

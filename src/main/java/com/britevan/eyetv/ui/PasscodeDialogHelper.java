@@ -37,11 +37,11 @@ public class PasscodeDialogHelper implements DialogCallback
     @Override
     public void onDialogAction( Dialog source, String result, boolean ok )
     {
-        // Results from a dialog that has since been replaced are ignored.
+        // Results from a dialog that has since been replaced are ignored. Cancel checks nothing.
         if ( source == this.dialog && null != callback )
         {
             this.dialog.hideKeyboard();
-            callback.onResult( checkPasscode( result ) );
+            callback.onResult( true == ok && checkPasscode( result ) );
         }
     }
 
@@ -66,8 +66,9 @@ public class PasscodeDialogHelper implements DialogCallback
         // Empty input never succeeds.
         if ( result.length() > 0 )
         {
-            // With no stored passcode, any non-empty entry succeeds.
-            if ( GlobalSettings.parentalPasscode.getValue().length() > 0 )
+            // With no stored passcode, any non-empty entry succeeds; so does the first entry while
+            // control is disabled, which is the new passcode.
+            if ( GlobalSettings.parentalPasscode.getValue().length() > 0 && ( true == controlEnabled || PinState.PinEntered1 == pinState ) )
             {
                 success = GlobalSettings.parentalPasscode.getValue().equals( result );
 

@@ -159,7 +159,7 @@ public class PlayViewActivity extends DeviceActivity implements TimerCallback, D
     }
 
     public void switchChannel(ChannelEntry start, ChannelEntry end) {
-        AppGlobals.setSecondaryTuner(start);
+        AppGlobals.setPrimaryTuner(start);
         // The third argument is true only when start and end are the same object.
         playerOverlay.updateEvent(start, false, (start == end));
         playerOverlay.registerListeners();
@@ -1251,7 +1251,10 @@ public class PlayViewActivity extends DeviceActivity implements TimerCallback, D
                 device.setPlayerControllerListener((DeviceObserver) null);
             }
 
-            stopPlayback();
+            // With audio in the background on, playback goes on while the player is only hidden.
+            if (this.isFinishing() || true != GlobalSettings.playAudioInBackground.getValue()) {
+                stopPlayback();
+            }
             controlsView.dismissAllPopups();
             dismissDialog();
             if (alertDialog != null) {

@@ -1,5 +1,6 @@
 package com.britevan.eyetv.ui;
 
+import android.os.Looper;
 import android.view.View;
 
 class StartUpdateClickListener implements View.OnClickListener {
@@ -13,7 +14,17 @@ class StartUpdateClickListener implements View.OnClickListener {
 
         boolean flag1 = null != state;
         if (true == flag1) {
-            owner.runFirmwareUpdate(state.ssid, state.networkId, false, false);
+            // The update waits for device callbacks that arrive on the UI thread, so it runs on a
+            // thread of its own.
+            owner.updateThread = new Thread() {
+                @Override
+                public void run() {
+                    // As in ScanThread: a device found on the way builds its timer on this looper.
+                    Looper.prepare();
+                    owner.runFirmwareUpdate(state.ssid, state.networkId, false, false);
+                }
+            };
+            owner.updateThread.start();
         }
     }
 

@@ -1020,7 +1020,7 @@ public abstract class DeviceBase implements PLGenericDeviceCallbackInterface
 				if (country.length() == 2)
 					countryCode = country.charAt(0) << 8 | country.charAt(1);
 	
-				player.setParentalControlUserRating(GlobalSettings.parentalControlEnabled.get(), GlobalSettings.parentalRatingAge.get(), 0, countryCode);
+				player.setParentalControlUserRating(GlobalSettings.parentalControlEnabled.get(), countryCode, GlobalSettings.parentalRatingAge.get(), 0);
 				
 				// In EPG mode the player is set up but playback is not started.
 				if ( PlayerMode.EPG != mode  )

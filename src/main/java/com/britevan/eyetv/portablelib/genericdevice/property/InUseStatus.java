@@ -87,15 +87,15 @@ public class InUseStatus
 
    /**
     * Returns false only when no inUseByUs flag is set, either on the status or on any client, and
-    * every client is flagged inUse. With no clients this gives false. Any inUseByUs flag gives
-    * true.
+    * every client is flagged inUse. With no clients (a free device) this gives true. Any
+    * inUseByUs flag gives true.
     */
    public boolean isInUseByOthers()
    {
       boolean ret = true;
       if (!inUseByUs)
       {
-         boolean allInUse = true;
+         boolean allInUse = clients.size() > 0;
          for(int i = 0; i < clients.size(); i++)
          {
             // Returns at the first client flagged inUseByUs, without checking the rest.
