@@ -5,28 +5,6 @@ package com.britevan.eyetv.portablelib.swig;
  * texts need their own rendering.
  */
 public class RegionSupport {
-  private long nativeHandle;
-  protected boolean owned;
-
-  public RegionSupport(long handle, boolean shouldDestroy) {
-    this.owned = shouldDestroy;
-    this.nativeHandle = handle;
-  }
-
-  public synchronized void dispose() {
-    if (nativeHandle != 0) {
-      if (owned) {
-        owned = false;
-        pglueJNI.delete_CEplStreamScannerUtils(nativeHandle);
-      }
-      nativeHandle = 0;
-    }
-  }
-
-  @Override
-  protected void finalize() {
-    dispose();
-  }
 
   /**
    * Static: it takes only the country code and needs no instance.
