@@ -882,7 +882,8 @@ J(jboolean, GenDevice_1startAutoscanAsync)(A, SELF, jstring country, jint option
 	return 1;
 }
 
-/* the preset list of the satellite at an orbital position: scanned like its transponders */
+/* the preset list of the satellite at an orbital position: scanned like its transponders; a
+ * position with no list on air ends as a scan that finds nothing (OnAutoscanFinished, no channels) */
 J(jboolean, GenDevice_1downloadChannelList)(A, SELF, jint orbital, jstring country)
 {
 	Dev *d;
@@ -892,8 +893,7 @@ J(jboolean, GenDevice_1downloadChannelList)(A, SELF, jint orbital, jstring count
 	if ((d = dev(h)) && d->name && !d->released) {
 		for (a = air_get(d->dir), i = 0; i < a->ntp; i++)
 			r |= a->tp[i].sys == 'S' && visible(d, &a->tp[i]) && a->tp[i].orbital == orbital;
-		if (r)
-			post(d, J_SCAN, orbital, 0, NULL, NULL);
+		post(d, J_SCAN, orbital, 0, NULL, NULL);
 	}
 	UNLOCK;
 	return r;

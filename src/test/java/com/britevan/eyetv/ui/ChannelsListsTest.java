@@ -26,7 +26,6 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import com.britevan.eyetv.AppGlobals;
-import com.britevan.eyetv.FeatureFlags;
 import com.britevan.eyetv.ResourceIds;
 import com.britevan.eyetv.ViewIds;
 import com.britevan.eyetv.portablelib.ChannelList;
@@ -150,7 +149,6 @@ public class ChannelsListsTest
 	public void sortingMovesAndDeletesChannelsAndKeepsTheOrder() throws Exception
 	{
 		astra();
-		FeatureFlags.remoteControlFeature = false;
 		Activity settings = ChannelsTestSupport.settings();
 		tap(settings, ViewIds.channels_info, 1);
 		Activity lists = start(SortChannelsFavoritesListActivity.class, next());

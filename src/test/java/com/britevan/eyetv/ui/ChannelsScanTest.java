@@ -29,6 +29,7 @@ import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.britevan.eyetv.AppGlobals;
@@ -235,6 +236,8 @@ public class ChannelsScanTest
 		assertEquals(192, GlobalSettings.satellitePositions.get(0));
 		assertTrue(rowText(config, ViewIds.satellites_list, 0, ViewIds.value).endsWith("19.2\u00b0 Astra 19.2E"));
 		assertTrue(rowText(config, ViewIds.satellites_list, 1, ViewIds.value).endsWith("13.0\u00b0 Hotbird 13.0E"));
+		ListView slots = (ListView) config.findViewById(ViewIds.satellites_list).findViewById(ViewIds.stdlist);
+		assertEquals(View.VISIBLE, slots.getAdapter().getView(0, null, slots).findViewById(1).getVisibility()); // slot A's checkbox
 
 		// slot C from the satellite list (entry 0 is "not set"); the DiSEqC setup goes to the device
 		tap(config, ViewIds.satellites_list, 2);
@@ -261,6 +264,8 @@ public class ChannelsScanTest
 		satellites();
 		GlobalSettings.satellitePositions.set(0, 192);
 		GlobalSettings.satellitePositions.set(1, 130);
+		// slot D at a position with no list on air: its download ends empty, as a scan does
+		GlobalSettings.satellitePositions.set(3, 282);
 		GlobalSettings.scanSatellites.set(1, false);
 		savedList(1, "Kept", 130, "Rai 1", 3401, 11766000);
 		savedList(2, "Unset", 0, "Old", 9, 11494000);
@@ -275,6 +280,7 @@ public class ChannelsScanTest
 		assertEquals("Kept", ChannelSettings.channelLists[1].getChannelList().getListName());
 		assertNull(ChannelSettings.channelLists[2].getChannelList());
 		assertFalse(GlobalSettings.scanSatellites.get(2));
+		assertEquals(0, ChannelSettings.channelLists[3].getChannelList().getChannelCount());
 	}
 
 	@Test

@@ -103,8 +103,8 @@ public class DevicesScreensTest
 	{
 		wifi.setWifiEnabled(false);
 		Activity screen = DevicesTestSupport.startApp().get();
-		assertEquals("Settings no devices found", text(screen, ViewIds.message_header));
-		assertEquals("Nodevice wifi disabled EyeTV W", text(screen, ViewIds.message_details));
+		assertEquals("No devices found", text(screen, ViewIds.message_header));
+		assertEquals("Wi-Fi is off. Turn on Wi-Fi to connect to EyeTV W.", text(screen, ViewIds.message_details));
 
 		air();
 		AppGlobals.addDiscoveredDevice(new IpDevice("NetStream Box", "127.0.0.1", 9), true, true, true);
@@ -116,14 +116,14 @@ public class DevicesScreensTest
 	public void noDeviceMessageRules() throws Exception
 	{
 		Activity screen = DevicesTestSupport.startApp().get();
-		assertEquals("Nodevice wifi autoconnect EyeTV W", text(screen, ViewIds.message_details));
+		assertEquals("Looking for EyeTV W. The app connects to its Wi-Fi network when it is in range.", text(screen, ViewIds.message_details));
 		GlobalSettings.wifiAutoConnect.setValue(false);
 		screen = DevicesTestSupport.startApp().get();
-		assertEquals("Nodevice wifi no autoconnect EyeTV W Settings", text(screen, ViewIds.message_details));
+		assertEquals("Connect to the Wi-Fi network of EyeTV W, or turn on auto-connect in Settings.", text(screen, ViewIds.message_details));
 
 		AppGlobals.setTestMode(true);
 		ShadowLooper.idleMainLooper();
-		assertEquals("Nodevice ssdp not started", text(screen, ViewIds.message_details));
+		assertEquals("Device discovery has not started.", text(screen, ViewIds.message_details));
 		assertEquals(View.GONE, screen.findViewById(ViewIds.device_welcome).getVisibility());
 		AppGlobals.setTestMode(false);
 
@@ -132,7 +132,7 @@ public class DevicesScreensTest
 		AppGlobals.addDiscoveredDevice(box, true, true, true);
 		assertNotNull(await(() -> 100 == box.getProgress()));
 		screen = DevicesTestSupport.startApp().get();
-		assertEquals("Channels no data status", text(screen, ViewIds.message_header));
-		assertEquals("No channels instructions Settings scan channels Settings", text(screen, ViewIds.message_details));
+		assertEquals("No channels", text(screen, ViewIds.message_header));
+		assertEquals("To find channels, tap Scan channels in Settings.", text(screen, ViewIds.message_details));
 	}
 }

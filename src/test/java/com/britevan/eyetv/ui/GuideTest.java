@@ -119,6 +119,7 @@ public class GuideTest
 
 		FragmentActivity a = Robolectric.buildActivity(GuideListActivity.class, GuideAir.nextStarted()).setup().get();
 		assertEquals("Two", text(a, ViewIds.caption));
+		assertEquals(View.GONE, a.findViewById(ViewIds.btn_right).getVisibility()); // no days to pick on this device
 		ListView rows = (ListView) a.findViewById(ViewIds.stdlist);
 		assertEquals("Report Quiz Report", eventTitles(rows));
 		View small = rows.getAdapter().getView(eventRow(rows, 1), null, rows);

@@ -26,7 +26,6 @@ import com.britevan.eyetv.AppConfig;
 import com.britevan.eyetv.AppGlobals;
 import com.britevan.eyetv.DrawableRes;
 import com.britevan.eyetv.EyeTVApp;
-import com.britevan.eyetv.FeatureFlags;
 import com.britevan.eyetv.ResourceIds;
 import com.britevan.eyetv.ViewIds;
 import com.britevan.eyetv.devices.FilePlayerDevice;
@@ -73,7 +72,6 @@ public class PlayViewTest
 	ActivityController<PlayViewActivity> controller;
 	PlayViewActivity activity;
 	DeviceBase device;
-	boolean remote;
 	/** The player screen last opened, named when a wait fails. */
 	static PlayViewActivity last;
 
@@ -152,15 +150,11 @@ public class PlayViewTest
 	{
 		device = connect("");
 		ShadowDialog.reset();
-		// the touch screen's title bar (a remote control build hides volume and channel arrows)
-		remote = FeatureFlags.remoteControlFeature;
-		FeatureFlags.remoteControlFeature = false;
 	}
 
 	@After
 	public void tearDown()
 	{
-		FeatureFlags.remoteControlFeature = remote;
 		if (null != controller && !activity.isFinishing())
 			controller.pause();
 	}

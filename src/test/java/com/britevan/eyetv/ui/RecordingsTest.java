@@ -112,6 +112,7 @@ public class RecordingsTest
 		assertEquals("Short Mango\n\nLong Mango", ((TextView) a.findViewById(ViewIds.description)).getText().toString());
 		assertTrue(((TextView) a.findViewById(ViewIds.starttime)).getText().toString().endsWith(", One"));
 
+		assertEquals("Play", ((TextView) a.findViewById(ViewIds.buttonplay)).getText().toString());
 		a.findViewById(ViewIds.buttonplay).performClick();
 		Intent play = GuideAir.nextStarted();
 		assertEquals(PlayViewActivity.class.getName(), play.getComponent().getClassName());

@@ -94,7 +94,7 @@ public class SettingsScreensTest
 		ListView channels = list(hub, ViewIds.channels_info);
 		ListView devices = list(hub, ViewIds.device_list);
 		ListView app = list(hub, ViewIds.app_settings_list);
-		assertEquals(Arrays.asList(11L), rowIds(channels));
+		assertEquals(Arrays.asList(11L, 10L), rowIds(channels));
 		assertEquals(Arrays.asList(21L, 22L), rowIds(devices));
 		assertEquals(Arrays.asList(31L, 32L, 33L, 34L, 36L, 40L), rowIds(app));
 
