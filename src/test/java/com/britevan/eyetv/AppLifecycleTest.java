@@ -10,8 +10,6 @@ import com.britevan.eyetv.devices.base.DeviceBase;
 import com.britevan.eyetv.settings.DeviceSettings;
 import com.britevan.eyetv.ui.EyeTVMain;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -42,11 +40,7 @@ public class AppLifecycleTest
 		// no device chosen before: the first one found becomes the current device
 		DeviceSettings.lastDevice.set(0, "");
 		// a tuner on the simulated air, which the device discovery finds on resume
-		File air = new File(AppConfig.getDataPath(), "Transponder");
-		air.mkdirs();
-		FileOutputStream out = new FileOutputStream(new File(air, "T_506000000"));
-		out.write("S|1|Das Erste|ARD|1|2|3|tv|pmt:100 video:101 audio:102\n".getBytes("UTF-8"));
-		out.close();
+		DevicesTestSupport.air("T_506000000", "S|1|Das Erste|ARD|1|2|3|tv|pmt:100 video:101 audio:102\n");
 
 		AppConfig.setReady(false);
 		ActivityController<EyeTVMain> main = Robolectric.buildActivity(EyeTVMain.class).setup();

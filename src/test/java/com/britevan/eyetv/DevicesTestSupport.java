@@ -24,8 +24,10 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
-import java.io.FileWriter;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
 
 /**
@@ -55,18 +57,37 @@ public class DevicesTestSupport
 		return wifi;
 	}
 
-	/** one DVB-T transponder with two services in the folder the tuner and the file device read */
+	/** one DVB-T transponder with two services */
 	public static File air() throws Exception
+	{
+		return air("T_506000000", "S|1|Das Erste|ARD|8468|769|10301|tv|pmt:100 pcr:101 video:101 audio:102/deu\n"
+			+ "S|2|ZDF|ZDF|8468|769|10302|tv|pmt:200 pcr:201 video:201 audio:202/deu\n");
+	}
+
+	/**
+	 * one transponder file of the air (format: stubs/native/portable_britevan.c) in the folder the
+	 * tuner and the file device read
+	 */
+	public static File air(String name, String text) throws IOException
 	{
 		File folder = new File(AppConfig.getDataPath(), "Transponder");
 		folder.mkdirs();
-		File file = new File(folder, "T_506000000");
-		try (FileWriter out = new FileWriter(file))
+		File file = new File(folder, name);
+		try (FileOutputStream out = new FileOutputStream(file))
 		{
-			out.write("S|1|Das Erste|ARD|8468|769|10301|tv|pmt:100 pcr:101 video:101 audio:102/deu\n"
-				+ "S|2|ZDF|ZDF|8468|769|10302|tv|pmt:200 pcr:201 video:201 audio:202/deu\n");
+			out.write(text.getBytes(StandardCharsets.UTF_8));
 		}
 		return file;
+	}
+
+	/** empties the air */
+	public static void clearAir()
+	{
+		File[] air = new File(AppConfig.getDataPath(), "Transponder").listFiles();
+		for (int i = 0; null != air && i < air.length; i++)
+		{
+			air[i].delete();
+		}
 	}
 
 	/** the app's start: its first resumed activity brings it to the foreground */
@@ -122,11 +143,7 @@ public class DevicesTestSupport
 		GlobalSettings.wifiAutoConnect.setValue(true);
 		AppConfig3.directConnectMode = false;
 		FeatureFlags.loadFeatures();
-		File[] air = new File(AppConfig.getDataPath(), "Transponder").listFiles();
-		for (int i = 0; null != air && i < air.length; i++)
-		{
-			air[i].delete();
-		}
+		clearAir();
 		ShadowLooper.idleMainLooper();
 	}
 }

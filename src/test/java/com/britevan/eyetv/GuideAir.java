@@ -15,8 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.io.FileWriter;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertTrue;
@@ -43,12 +41,8 @@ public class GuideAir
 	/** Writes the air; events1 and events2 belong to services One and Two. */
 	public static void writeAir(String events1, String events2) throws Exception
 	{
-		File dir = new File(AppConfig.getDataPath(), "Transponder");
-		dir.mkdirs();
-		FileWriter w = new FileWriter(new File(dir, "T_506000000"));
-		w.write("S|1|One|ARD|1|2|101|tv|pmt:100 pcr:101 video:101 audio:102/deu\n" + events1);
-		w.write("S|2|Two|ZDF|1|2|102|tv|pmt:200 pcr:201 video:201 audio:202/deu\n" + events2);
-		w.close();
+		DevicesTestSupport.air("T_506000000", "S|1|One|ARD|1|2|101|tv|pmt:100 pcr:101 video:101 audio:102/deu\n" + events1
+			+ "S|2|Two|ZDF|1|2|102|tv|pmt:200 pcr:201 video:201 audio:202/deu\n" + events2);
 	}
 
 	/** Saves channel list 1 with both services, as the DVB-T scan saves its result. */
@@ -98,9 +92,7 @@ public class GuideAir
 	public static void restore()
 	{
 		dropDevices();
-		File[] air = new File(AppConfig.getDataPath(), "Transponder").listFiles();
-		for (int i = 0; null != air && i < air.length; i++)
-			air[i].delete();
+		DevicesTestSupport.clearAir();
 		AppConfig.setReady(true);
 		if (null != wasLarge)
 			AppConfig.initialized = wasLarge;

@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.britevan.eyetv.AppConfig;
 import com.britevan.eyetv.AppGlobals;
+import com.britevan.eyetv.DevicesTestSupport;
 import com.britevan.eyetv.devices.base.DeviceBase;
 import com.britevan.eyetv.devices.base.DeviceControl;
 import com.britevan.eyetv.devices.base.DeviceEventListener;
@@ -27,8 +28,6 @@ import com.britevan.eyetv.settings.DeviceSettings;
 import com.britevan.eyetv.ui.ScanEventHandler;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -51,24 +50,20 @@ public class NativeEngineTest
 {
 	static final long T0 = 1734352800L;
 
-	File air;
-
 	@Before
 	public void writeAir() throws Exception
 	{
 		// no screen is in front: none takes over the device listener
 		AppGlobals.addEventListener(null);
-		air = new File(AppConfig.getDataPath(), "Transponder");
-		air.mkdirs();
 		cleanUp();
-		write("T_506000000", "Q|80|75\n"
+		DevicesTestSupport.air("T_506000000", "Q|80|75\n"
 			+ "S|1|Alpha HD|ARD|8468|769|10301|tv,hd,h264|pmt:100 pcr:101 video:101/h264 audio:102/deu\n"
 			+ "E|" + (T0 + 3600) + "|1800|Late|l|later|2|12\n"
 			+ "E|" + T0 + "|900|News|n|the news|5|0\n"
 			+ "E|" + (T0 + 900) + "|2700|Film|f|a film|2|12\n"
 			+ "S|2|Beta|ZDF|8468|769|10302|tv|pmt:200 pcr:201 video:201 audio:202/deu\n");
-		write("T_522000000", "S|3|Gamma Radio|NDR|8468|770|10401|radio|pmt:300 audio:302/deu\n");
-		write("S_11766000", "P|192|0|Astra 19.2E\nS|4|Delta SD|SES|1|1051|28006|tv|pmt:400 video:401 audio:402/eng\n");
+		DevicesTestSupport.air("T_522000000", "S|3|Gamma Radio|NDR|8468|770|10401|radio|pmt:300 audio:302/deu\n");
+		DevicesTestSupport.air("S_11766000", "P|192|0|Astra 19.2E\nS|4|Delta SD|SES|1|1051|28006|tv|pmt:400 video:401 audio:402/eng\n");
 	}
 
 	@After
@@ -76,16 +71,7 @@ public class NativeEngineTest
 	{
 		AppGlobals.removeAllDevices(false);
 		DeviceSettings.lastDevice.set(0, "");
-		for (File f : air.listFiles())
-			f.delete();
-	}
-
-	void write(String name, String text) throws Exception
-	{
-		try (FileOutputStream out = new FileOutputStream(new File(air, name)))
-		{
-			out.write(text.getBytes(StandardCharsets.UTF_8));
-		}
+		DevicesTestSupport.clearAir();
 	}
 
 	/** waits for a state that the native worker thread brings, running what it posts to the main thread */
@@ -211,7 +197,7 @@ public class NativeEngineTest
 		assertTrue(events.locked.get(10301L));
 		assertEquals(GenericDeviceResult.Ok, events.tuned.get(10301L));
 
-		new File(air, "T_522000000").delete();
+		new File(AppConfig.getDataPath(), "Transponder/T_522000000").delete();
 		box.tuneChannel2(gamma, false, false);
 		await(() -> events.tuned.containsKey(10401L));
 		assertFalse(events.locked.get(10401L));

@@ -1,6 +1,6 @@
 package com.britevan.eyetv.ui;
 
-import static com.britevan.eyetv.ui.ChannelsTestSupport.air;
+import static com.britevan.eyetv.DevicesTestSupport.air;
 import static com.britevan.eyetv.ui.ChannelsTestSupport.await;
 import static com.britevan.eyetv.ui.ChannelsTestSupport.next;
 import static com.britevan.eyetv.ui.ChannelsTestSupport.rowText;

@@ -25,8 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.io.FileWriter;
 import java.util.concurrent.Callable;
 
 /**
@@ -35,17 +33,6 @@ import java.util.concurrent.Callable;
  */
 public class ChannelsTestSupport
 {
-	/** one transponder file of the air (format: stubs/native/portable_britevan.c) */
-	static void air(String name, String text) throws Exception
-	{
-		File folder = new File(AppConfig.getDataPath(), "Transponder");
-		folder.mkdirs();
-		try (FileWriter out = new FileWriter(new File(folder, name)))
-		{
-			out.write(text);
-		}
-	}
-
 	/** a saved channel list as a former scan left it; channels: name, service id, frequency (kHz) */
 	static ChannelList savedList(int slot, String name, int orbitalPosition, Object... channels)
 	{
@@ -162,11 +149,6 @@ public class ChannelsTestSupport
 	static void reset() throws Exception
 	{
 		DevicesTestSupport.stopApp();
-		File[] files = new File(AppConfig.getDataPath(), "Transponder").listFiles();
-		for (int i = 0; null != files && i < files.length; i++)
-		{
-			files[i].delete();
-		}
 		for (int i = 0; i < ChannelSettings.channelLists.length; i++)
 		{
 			ChannelSettings.channelLists[i].setChannelList(null);

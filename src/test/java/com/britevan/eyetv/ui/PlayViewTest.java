@@ -23,6 +23,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.britevan.eyetv.AppConfig;
+import com.britevan.eyetv.DevicesTestSupport;
 import com.britevan.eyetv.AppGlobals;
 import com.britevan.eyetv.DrawableRes;
 import com.britevan.eyetv.EyeTVApp;
@@ -75,27 +76,17 @@ public class PlayViewTest
 	/** The player screen last opened, named when a wait fails. */
 	static PlayViewActivity last;
 
-	static void write(String name, String text) throws Exception
-	{
-		File file = new File(AppConfig.getDataPath(), name);
-		file.getParentFile().mkdirs();
-		try (FileWriter w = new FileWriter(file))
-		{
-			w.write(text);
-		}
-	}
-
 	/** The air (extra lines go to 666 MHz), the channel list as a scan saves it, the device. */
 	public static DeviceBase connect(String extra) throws Exception
 	{
 		AppConfig.setReady(false);
 		long now = System.currentTimeMillis() / 1000 - 600;
-		write("Transponder/T_666000000", "Q|80|75\n" + extra
+		DevicesTestSupport.air("T_666000000", "Q|80|75\n" + extra
 			+ "S|1|One|P|1|6|101|tv|pmt:100 video:101 audio:102/eng audio:103/deu sub:104/eng\n"
 			+ "E|" + now + "|7200|News|||5|6|1/7/104/Four feed\n"
 			+ "S|2|Two|P|1|6|102|tv|pmt:200 video:201 audio:202/eng\nE|" + now + "|7200|Late film|||2|18\n"
 			+ "S|3|Three|P|1|6|103|tv,scrambled|pmt:300 video:301 audio:302/eng\n");
-		write("Transponder/T_674000000", "Q|0|0\nS|4|Four|P|1|7|104|tv|pmt:400 video:401 audio:402/eng\n");
+		DevicesTestSupport.air("T_674000000", "Q|0|0\nS|4|Four|P|1|7|104|tv|pmt:400 video:401 audio:402/eng\n");
 		ChannelList list = new ChannelList();
 		for (int i = 0; i < NAMES.length; i++)
 			list.addChannel(ChannelEntry.fromString("{\"name\":\"" + NAMES[i] + "\",\"onid\":1,\"tsid\":" + (i < 3 ? 6 : 7)
@@ -410,7 +401,7 @@ public class PlayViewTest
 		key(activity.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_UP);
 		until(() -> activity.getString(ResourceIds.no_signal).equals(message()));
 		// the antenna reports a short circuit
-		write("Transponder/T_674000000", "Q|0|0|12\nS|4|Four|P|1|7|104|tv|pmt:400 video:401 audio:402/eng\n");
+		DevicesTestSupport.air("T_674000000", "Q|0|0|12\nS|4|Four|P|1|7|104|tv|pmt:400 video:401 audio:402/eng\n");
 		until(() -> activity.getString(ResourceIds.short_circuit).equals(message()));
 		key(activity.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_UP);
 		until(() -> PlayerStatus.E4PGenericPlayerViewControllerPlayerStatusPlaying == activity.playerStatus);
@@ -582,8 +573,8 @@ public class PlayViewTest
 	public void tunerInUseAsksForThePinAndTakesTheTunerOver() throws Exception
 	{
 		// a Netstream box on this machine, as Bonjour finds it; Five and Six are held by other clients
-		write("Transponder/T_690000000", "U|Kitchen tablet|1234\nS|5|Five|P|1|8|105|tv|pmt:500 video:501 audio:502/eng\n");
-		write("Transponder/T_698000000", "U|Hall|\nS|6|Six|P|1|9|106|tv|pmt:600 video:601 audio:602/eng\n");
+		DevicesTestSupport.air("T_690000000", "U|Kitchen tablet|1234\nS|5|Five|P|1|8|105|tv|pmt:500 video:501 audio:502/eng\n");
+		DevicesTestSupport.air("T_698000000", "U|Hall|\nS|6|Six|P|1|9|106|tv|pmt:600 video:601 audio:602/eng\n");
 		IpDevice box = new IpDevice("Netstream", "127.0.0.1", 9);
 		AppGlobals.addDiscoveredDevice(box, true, true, false);
 		AppGlobals.setCurrentDevice2(box, true);

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.britevan.eyetv.AppConfig;
 import com.britevan.eyetv.AppConfig3;
+import com.britevan.eyetv.DevicesTestSupport;
 import com.britevan.eyetv.AppGlobals;
 import com.britevan.eyetv.DebugFeatures;
 import com.britevan.eyetv.DetectionFeatures;
@@ -41,8 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.io.File;
-import java.io.FileWriter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -102,23 +101,18 @@ final class SettingsRig
 	/** Puts a transponder file on the simulated air; without a name the air is emptied. */
 	static void air(String name, String text)
 	{
-		File folder = new File(AppConfig.getDataPath(), "Transponder");
-		File[] files = folder.listFiles();
-		for (int i = 0; null == name && null != files && i < files.length; i++)
+		if (null == name)
 		{
-			files[i].delete();
+			DevicesTestSupport.clearAir();
+			return;
 		}
-		if (null != name)
+		try
 		{
-			folder.mkdirs();
-			try (FileWriter out = new FileWriter(new File(folder, name)))
-			{
-				out.write(text);
-			}
-			catch (Exception e)
-			{
-				throw new AssertionError(e);
-			}
+			DevicesTestSupport.air(name, text);
+		}
+		catch (Exception e)
+		{
+			throw new AssertionError(e);
 		}
 	}
 
