@@ -30,10 +30,13 @@ public class SsdpSocket {
 
 		// Standard SSDP multicast group and port.
 		group = new InetSocketAddress(System.getProperty("eyetv.ssdp.group", "239.255.255.250"), 1900);
-		// Binds port 1900 on the given local address; the interface for joinGroup is looked up
-		// from the same address.
-		socket = new MulticastSocket(new InetSocketAddress(address, 1900));
+		// Binds port 1900 on all local addresses; sends and the group join use the interface of
+		// the given address.
+		socket = new MulticastSocket(1900);
 		networkInterface = NetworkInterface.getByInetAddress(address);
+		if (null != networkInterface) {
+			socket.setNetworkInterface(networkInterface);
+		}
 
 		socket.joinGroup(group, networkInterface);
 
@@ -51,7 +54,8 @@ public class SsdpSocket {
 
 	public void send(String message) throws IOException {
 
-		DatagramPacket p = new DatagramPacket(message.getBytes(), message.length(), group);
+		byte[] data = message.getBytes();
+		DatagramPacket p = new DatagramPacket(data, data.length, group);
 
 		socket.send(p);
 
