@@ -87,7 +87,10 @@ public class FeatureFlags
 				    			}
 				    		}
 				    	}
-					} catch (Exception e) {}
+					} catch (Exception e) {
+					} finally {
+						try { is.close(); } catch (Exception e) {}
+					}
 				} catch (Exception e) {}				
 	        }
 		}
