@@ -112,6 +112,7 @@ public class Reporter {
 			}
 
 			DefaultHttpClient httpClient = new DefaultHttpClient();
+	        try {
 	        HttpPost httpPost = new HttpPost(sig);
 	        HttpResponse httpResponse = httpClient.execute(httpPost);
 
@@ -130,6 +131,9 @@ public class Reporter {
 
 	        }
 	       
+	        } finally {
+	        	httpClient.getConnectionManager().shutdown();
+	        }
 		} catch (Exception e) {
 			
 			Reporter.logError("Log", e);
