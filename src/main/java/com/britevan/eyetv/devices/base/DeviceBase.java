@@ -124,9 +124,9 @@ public abstract class DeviceBase implements PLGenericDeviceCallbackInterface
 
 	protected Object channelLock = new Object();
 
-	protected boolean tuned = false;
-	protected boolean commandDone = false;
-	protected int lastResult = GenericDeviceResult.Ok.getValue();
+	protected volatile boolean tuned = false;
+	protected volatile boolean commandDone = false;
+	protected volatile int lastResult = GenericDeviceResult.Ok.getValue();
 
 	protected DeviceBase(int deviceType, int deviceIndex, String deviceName) 
 	{
@@ -1802,6 +1802,12 @@ public abstract class DeviceBase implements PLGenericDeviceCallbackInterface
 		{
 			return super.equals(object);
 		}
+	}
+	
+	@Override
+	public int hashCode()
+	{
+		return 31 * deviceType + (deviceName == null ? 0 : deviceName.hashCode());
 	}
 	
 	@Override
