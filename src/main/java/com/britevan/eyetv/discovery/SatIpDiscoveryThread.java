@@ -71,15 +71,16 @@ public class SatIpDiscoveryThread extends Thread {
                 if (true == DebugFeatures.controlledDeviceDiscoveryRestart) {
                     AppGlobals.setLiveMode(true);
                 }
-                socket = null;
+                closeSocket();
             }
 
             // A local copy is kept because closeSocket() from another thread sets the field to
             // null while this loop still uses it.
             final SsdpSocket localSocket = socket;
             if (null != localSocket) {
-                // Runs until interrupted, until a sleep reports a stop, or until any receive or
-                // parse error, which closes the socket and leaves the loop.
+                // Runs until interrupted, until a sleep reports a stop, or until any other receive or
+                // parse error, which closes the socket and leaves the loop. A device description
+                // that fails to load or parse is logged and the packet is skipped.
                 do { // receive responses and notifications
                     if (!stop) {
                         stop = isInterrupted();
@@ -91,8 +92,13 @@ public class SatIpDiscoveryThread extends Thread {
                             String value = HeaderParser.findHeaderValue(packet, "LOCATION");
                             // Packets without a LOCATION value are skipped.
                             if (null != value && value.length() > 0 && !stop) {
-                                DeviceDescription dd = DeviceDescription.read(value);
-                                if (true == FeatureFlags.matchesDevice(dd.manufacturer, dd.modelName)) {
+                                DeviceDescription dd = null;
+                                try {
+                                    dd = DeviceDescription.read(value);
+                                } catch (Exception e) {
+                                    Reporter.logError(TAG, e);
+                                }
+                                if (null != dd && true == FeatureFlags.matchesDevice(dd.manufacturer, dd.modelName)) {
 
                                     String name = dd.name;
                                     if (StringUtils.isNullOrEmpty(name)) {
