@@ -183,7 +183,7 @@ public class UsbDeviceManager {
                     // msb8: 3 = string descriptor, lsb8: string index
                     int whatStringId = 0x300 | whatStringIndex;
                     // take language at index 2
-                    int langid = (usbDescriptors[2] << indexShift) + (usbDescriptors[3] & indexMask);
+                    int langid = ((usbDescriptors[3] & indexMask) << indexShift) + (usbDescriptors[2] & indexMask);
                     bytes = usbDeviceConnection.controlTransfer(0x80, 6, whatStringId, langid, usbDescriptors, languageIdRequestSize, timeout);
 
                     if (bytes > 2) {
@@ -264,8 +264,8 @@ public class UsbDeviceManager {
         int vid = usbDevice.getVendorId();
         int pid = usbDevice.getProductId();
 
+        XmlResourceParser xml = null;
         try {
-            XmlResourceParser xml = null;
             String resourceName = "device_filter";
             String resourceType = "xml";
             int resId = context.getResources().getIdentifier(resourceName, resourceType, context.getPackageName());
@@ -333,6 +333,10 @@ public class UsbDeviceManager {
         } catch (Exception e) {
             className = "";
             Reporter.logError(TAG, e);
+        } finally {
+            if (null != xml) {
+                xml.close();
+            }
         }
 
         if ((null == className) || (className.equals(""))) {
