@@ -80,8 +80,8 @@ public class WifiAutoConnect
     {
       wifiConfig.preSharedKey = StringUtils.quoteIfNeeded(WifiSettings.wifiWepPassword);
       wifiConfig.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK);
-      wifiConfig.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.WEP40);
-      wifiConfig.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.WEP104);
+      wifiConfig.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.TKIP);
+      wifiConfig.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.CCMP);
     }
     else if (capabilities.contains("EAP"))
     {
