@@ -69,6 +69,7 @@ public class PLRenderer {
         surface = factory;
         surfaceWidth = surfaceWidth_;
         surfaceHeight = surfaceHeight_;
+        needsRedraw = true;
         draw();
     }
 
