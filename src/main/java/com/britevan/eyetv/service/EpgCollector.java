@@ -53,6 +53,11 @@ public class EpgCollector {
 	int maxCollectionMs = 60 * 1000;   // 60s
 	
 	/**
+	 * Maximum time to wait for a channel tune in playChannel().
+	 */
+	private static final int TUNE_TIMEOUT_MS = 3000;
+	
+	/**
 	 * Connect DeviceBase to VideoPlayer for use in EPG mode. 
 	 */
 	final void initPlayer2() {
@@ -73,7 +78,7 @@ public class EpgCollector {
 		DeviceBase device = AppGlobals.getCurrentDevice();
 		boolean success = false;
 		if (device != null)
-			success = device.tuneChannelAndWait(entry, 3000);
+			success = device.tuneChannelAndWait(entry, TUNE_TIMEOUT_MS);
 		return success;
 	}
 	
@@ -118,9 +123,11 @@ public class EpgCollector {
 			Reporter.logInfo("EPG EpgCollector", "EpgCollector.stopEpgCollection() - thread is already stopped");
 		else {
 			Reporter.logDebug("EPG EpgCollector", "\\ EpgCollector.stopEpgCollection() - wait for thread termination");
-			// Checks every 100 ms, so a timeout of 100 ms actually gives up after about 200 ms.
+			// Checks every 100 ms, so it may give up up to 100 ms after the timeout. The timeout
+			// outlasts a channel tune in playChannel(), so a tuning thread can finish first, and
+			// stays below the 5 s that the calling UI thread may block on input.
 			// finished is forced true on timeout, so the player is released either way.
-			threadStop.requestStopAndWait(100);
+			threadStop.requestStopAndWait(TUNE_TIMEOUT_MS + 500);
 			Reporter.logDebug("EPG EpgCollector", "/ EpgCollector.stopEpgCollection() - thread is terminated");
 			releasePlayer();
 		}
