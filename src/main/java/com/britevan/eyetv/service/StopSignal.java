@@ -5,7 +5,7 @@ import com.britevan.eyetv.util.ThreadUtils;
 
 /**
  * Two-flag handshake: the requester sets stopRequested and waits; the worker sets finished. Both
- * are plain fields that are polled with sleeps.
+ * are volatile fields that are polled with sleeps.
  */
 class StopSignal {
 
@@ -15,13 +15,13 @@ class StopSignal {
 	 * Signal a request for this request type. Set iff such a request 
 	 * is pending. 
 	 */
-	public boolean stopRequested;
+	public volatile boolean stopRequested;
 	
 	/**
 	 * Set to true when the request of this request type has been computed
 	 * or terminated. 
 	 */
-	public boolean finished;
+	public volatile boolean finished;
 	
 	private String label;
 	
