@@ -76,7 +76,7 @@ public class BooleanArraySetting extends SettingsEntryBase
 			JSONArray array = json.optJSONArray( key );
 			if( null != array )
 			{
-				for( int i = 0; i < array.length(); i++ )
+				for( int i = 0; i < array.length() && i < values.length; i++ )
 					values[i] = array.optBoolean( i, values[i] );
 			}
 			result = true;
