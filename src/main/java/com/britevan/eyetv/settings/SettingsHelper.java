@@ -48,10 +48,13 @@ public class SettingsHelper
 			try
 			{
 				contents = FileUtils.readStream( fin );
-				fin.close();
 			}
 			catch( Exception ex )
 			{
+			}
+			finally
+			{
+				try { fin.close(); } catch( Exception ex ) { }
 			}
 		}
 
@@ -96,11 +99,14 @@ public class SettingsHelper
 				try
 				{
 					fout.write( json.toString().getBytes() );
-					fout.close();
 				}
 				catch( Exception ex )
 				{
 					Reporter.logError( "SettingsHelper", ex );
+				}
+				finally
+				{
+					try { fout.close(); } catch( Exception ex ) { Reporter.logError( "SettingsHelper", ex ); }
 				}
 			}
 		}
