@@ -155,6 +155,8 @@ public class AutoscanDVBCFragment extends BaseFragment implements  DeviceControl
     {
         if (true == stopRequested)
         {
+            // Detach so that results of the stopped scan no longer reach this fragment.
+            device3.setAutoscanListener((DeviceControl) null);
             stopRequested = false;
             cancelling = false;
             scanRunning = false;
