@@ -30,7 +30,8 @@ import java.util.Queue;
 
 /**
  * Satellite autoscan over up to four slots, one satellite at a time from pendingScans. The first
- * resume starts it. Download mode skips the check for a busy device.
+ * resume starts it, and a resume after a pause that interrupted a scan starts it again. Download
+ * mode skips the check for a busy device.
  */
 public class AutoscanDVBSFragment extends BaseFragment implements  DeviceControl, TunerDialogCallback
 {
@@ -168,9 +169,10 @@ public class AutoscanDVBSFragment extends BaseFragment implements  DeviceControl
             {
                 currentSatellite = nextScan.getSatelliteIndex();
                 TemperatureEntry entry = getSatelliteInfo(currentSatellite);
-                String stext = String.format(getResourceString(ResourceIds.autotune_progress_satellite), entry.displayText());
+                String name = (entry != null) ? entry.displayText() : "";
+                String stext = String.format(getResourceString(ResourceIds.autotune_progress_satellite), name);
                 if (isDownload) {
-                    stext = String.format(getResourceString(ResourceIds.sat_autoscan_progress_download), entry.displayText());
+                    stext = String.format(getResourceString(ResourceIds.sat_autoscan_progress_download), name);
                 }
                 resultsText.setText(stext);
                 nextScan.start();
@@ -309,12 +311,19 @@ public class AutoscanDVBSFragment extends BaseFragment implements  DeviceControl
         {
             currentSatellite = nextScan.getSatelliteIndex();
             TemperatureEntry entry = getSatelliteInfo(currentSatellite);
-            String stext = String.format(getResourceString(ResourceIds.autotune_progress_satellite), entry.displayText());
+            String name = (entry != null) ? entry.displayText() : "";
+            String stext = String.format(getResourceString(ResourceIds.autotune_progress_satellite), name);
             if (isDownload) {
-                stext = String.format(getResourceString(ResourceIds.sat_autoscan_progress_download), entry.displayText());
+                stext = String.format(getResourceString(ResourceIds.sat_autoscan_progress_download), name);
             }
             resultsText.setText(stext);
             nextScan.start();
+        }
+        else
+        {
+            foundChannelText.clearText();
+            cancelScan();
+            stopScan();
         }
     }
 
@@ -376,7 +385,7 @@ public class AutoscanDVBSFragment extends BaseFragment implements  DeviceControl
     {
         super.onActivityResumed();
 
-        // Only the first resume starts a scan.
+        // Only the first resume, or one after a pause that interrupted a scan, starts a scan.
         if (started == false)
         {
             started = true;
@@ -389,6 +398,13 @@ public class AutoscanDVBSFragment extends BaseFragment implements  DeviceControl
     public void onActivityPaused()
     {
         // Leaving the screen cancels a running scan.
+        if (scanning)
+        {
+            pendingScans.clear();
+            for (int i = 0; i < 4; i++)
+                channelLists[i] = new ChannelList();
+            started = false;
+        }
         this.cancelScan();
 
         if (scanner != null)
