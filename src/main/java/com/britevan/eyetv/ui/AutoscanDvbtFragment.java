@@ -89,6 +89,8 @@ public class AutoscanDvbtFragment  extends BaseFragment
         // Conditionally reset the UI:
         if ( true == scanCancelled )
         {
+            // The abandoned scan keeps running on the device; detach so its result is not stored.
+            device2.setAutoscanListener( null );
             scanCancelled = false;
             scanInterrupted = false;
             scanStatus = ScanStatus.scanStatusInit;
@@ -357,8 +359,12 @@ public class AutoscanDvbtFragment  extends BaseFragment
         CountryEntry country = countryList.getCountry( index );
         if ( country == null )
         {
-            // Fall back to Germany.
+            // Fall back to Germany, or to the first entry when the list has no Germany.
             country = countryList.getCountryByCode( "DE" );
+            if ( country == null )
+            {
+                country = countryList.getCountry( 0 );
+            }
         }
         GlobalSettings.lastCountry.setValue( country.getCode() );
         // The country's numeric code is used as the left drawable resource id.
