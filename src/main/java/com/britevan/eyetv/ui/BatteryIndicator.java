@@ -93,7 +93,7 @@ public class BatteryIndicator extends ImageView {
                 x1 = x2;
             }
         } else {
-            Rect rect = new Rect(barLeft, 0, batteryLevel * barRight / 1000 + 1, frame.getHeight());
+            Rect rect = new Rect(barLeft, 0, scaleToBar(batteryLevel), frame.getHeight());
             canvas.drawBitmap(segment, rect, rect, paint);
         }
 
