@@ -356,6 +356,11 @@ public abstract class DeviceActivity extends FragmentActivity
         dismissUsbDialog();
         dismissSamsungDialog();
         dismissDialogs( true );
+        if ( messageDialog != null )
+        {
+            messageDialog.dismiss();
+            messageDialog = null;
+        }
         super.finish();
         teardownHook();
     }
