@@ -337,7 +337,7 @@ public class DeviceSettingsFragment extends BaseFragment implements ItemSelectio
 
     @Override
     public void onResult(boolean result) {
-        super.onBoolean(result);
+        super.onResult(result);
 
         if (true == result) {
             refresh();
