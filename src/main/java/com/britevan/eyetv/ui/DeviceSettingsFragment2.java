@@ -222,7 +222,7 @@ public class DeviceSettingsFragment2 extends BaseFragment  implements ItemSelect
 
     @Override
     public void onResult(boolean b) {
-        super.onBoolean(b);
+        super.onResult(b);
         if (true == b) {
             refresh();
         }
