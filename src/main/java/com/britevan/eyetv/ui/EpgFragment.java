@@ -131,7 +131,7 @@ public class EpgFragment extends BaseFragment
       if (duration > 0)
          EpgLayoutUtils.addEventBox(ev, channel, top, startSeconds, durationSeconds, safeStartSeconds, safeEndSeconds,
                inflater, contentLayout, detailsPanel);
-      return safeEndSeconds;
+      return Math.max(safeEndSeconds, ts);
    }
 
    public void scrollToTime(final long seconds)
