@@ -92,11 +92,18 @@ public class FavoritesListFragment extends BaseFragment implements ItemSelection
         {
             AppGlobals.setActiveSession(AppGlobals.getSession(0));
                     
-            // In guide mode with an initialized config that does not use the channel list, no
-            // navigation happens here.
+            // In guide mode with an initialized config that does not use the channel list, the
+            // guide opens directly and this screen is left, so that back from the guide does not
+            // route here again.
             if (!AppConfig.isInitialized() || AppOptions.guideInChannelList ||  1 != uiMode)
                 ActivityUtils.navigateTo(getHostActivity(), FavoritesChannelsActivity.class,
                         FavoritesChannelsActivity.createArguments(uiMode, 0), 0, 1);
+            else
+            {
+                ActivityUtils.startActivity(getActivity(), GuideActivity.class,
+                        FavoritesChannelsActivity.createArguments(uiMode, 0), 0);
+                ActivityUtils.openHomeOrFinish(getHostActivity(), uiMode);
+            }
         }
         else
         {
