@@ -353,7 +353,7 @@ public class FirmwareUpdateFragment extends BaseFragment implements ItemSelectio
 
                     String result = resetDefault ? "Resetted: " : "Updated: ";
 
-                    updateState.inProgress = true;
+                    updateState.inProgress = false;
 
                     // Success means progress reached 1.0; a cancel that ends the loop early
                     // reports failure.
