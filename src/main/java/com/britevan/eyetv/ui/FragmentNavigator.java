@@ -92,7 +92,7 @@ public class FragmentNavigator {
     }
 
     public boolean hasBackStack() {
-        return this.fragmentManager.popBackStackImmediate();
+        return this.fragmentManager.getBackStackEntryCount() > 0;
     }
 
     public void popIfNotEmpty() {
