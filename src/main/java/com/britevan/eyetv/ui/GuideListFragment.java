@@ -133,6 +133,13 @@ public class GuideListFragment
 				{
 					// Inserting here places the event just before the first later event, which
 					// keeps start-time order.
+					// A header directly above that event belongs to its AM/PM group, so an event
+					// of the other group goes above the header.
+					if (idx > 0 && !(((ListItem)rows.get(idx - 1)).getTag() instanceof EpgEvent)
+						&& EpgUtils.startsInAfternoon(item) != EpgUtils.startsInAfternoon(cmpitem))
+					{
+						return idx - 1;
+					}
 					return idx;
 				}
 			}
