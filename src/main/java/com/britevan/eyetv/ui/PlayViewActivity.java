@@ -1123,9 +1123,10 @@ public class PlayViewActivity extends DeviceActivity implements TimerCallback, D
     @Override
     public void onBoolean(boolean flag) {
         super.onBoolean(flag);
+        DeviceBase device = this.getActiveDevice();
         Reporter.logVerbose(TAG, String.format("MSG_EYETV_EVENT_CURRENT_DEVICE_CHANGED(ourDevice=%d) %s", flag ? 1 : 0,
-                this.getActiveDevice().getDeviceName()));
-        // The log line reads the active device's name, so a device is expected here. Resuming
+                (null != device) ? device.getDeviceName() : "null"));
+        // The log line reads the active device's name when a device is active. Resuming
         // happens only for our own device and outside recording playback.
         if ( flag && (RecordingState.RecordingPlay != EyeTVApp.settings.getRecordingState()) ) {
             deviceSwitching = false;
