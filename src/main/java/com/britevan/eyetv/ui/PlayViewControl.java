@@ -45,8 +45,8 @@ public class PlayViewControl implements TimerCallback {
     		int top = window[1];
     		int width = view.getWidth();
     		int height = view.getHeight();
-    		float touchX = event.getX();
-    		float touchY = event.getY();
+    		float touchX = event.getRawX();
+    		float touchY = event.getRawY();
     		if (touchX >= left && touchX <= left + width && touchY >= top && touchY <= top + height) {
     			isInside = true;
     		}
