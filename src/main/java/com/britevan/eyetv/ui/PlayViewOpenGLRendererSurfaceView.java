@@ -35,6 +35,7 @@ public class PlayViewOpenGLRendererSurfaceView extends SurfaceView implements Su
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        renderer.setSurface(null, 0, 0);
         renderer.requestRedraw();
     }
 }
