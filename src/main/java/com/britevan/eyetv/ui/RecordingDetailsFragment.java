@@ -45,6 +45,9 @@ public class RecordingDetailsFragment extends BaseFragment {
     }
 
     public void showDeleteConfirm(View v) {
+        if (null == recording) {
+            return;
+        }
         // Deletion happens only when the dialog reports OK, through DeleteConfirmListener.
         deleteDialog = new PinDialog(getHostActivity(),
                 new DeleteConfirmListener(this), false);
