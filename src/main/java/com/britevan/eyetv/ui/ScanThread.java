@@ -15,6 +15,7 @@ import java.util.List;
 class ScanThread extends Thread {
     final FirmwareUpdateFragment owner;
     private Handler handler;
+    private boolean quitRequested;
     final boolean includeHidden;
 
     ScanThread(FirmwareUpdateFragment owner, boolean includeHidden) {
@@ -26,16 +27,24 @@ class ScanThread extends Thread {
     public void cancel() {
         // Checked before each item, so the update in progress still finishes.
         FirmwareUpdateFragment.cancelled = true;
-        if (null != handler) {
-            handler.post(new QuitLooperRunnable(this));
+        synchronized (this) {
+            quitRequested = true;
+            if (null != handler) {
+                handler.post(new QuitLooperRunnable(this));
+            }
         }
     }
 
     @Override
     public void run() {
-        // The handler needs this looper; a cancel before it exists only sets the flag.
+        // The handler needs this looper; a cancel before it exists is posted once it does.
         Looper.prepare();
-        handler = new Handler();
+        synchronized (this) {
+            handler = new Handler();
+            if (quitRequested) {
+                handler.post(new QuitLooperRunnable(this));
+            }
+        }
 
         for (TiledInfoItem item : (List<TiledInfoItem>) owner.listItems) {
             if (true == FirmwareUpdateFragment.cancelled) {
