@@ -117,7 +117,7 @@ public class EPGEventProgress extends View
 			int progressLeft = leftOffset + progressPaddingStart;
 			// Multiplies before dividing so the long math keeps its precision. Example: 30 of 60
 			// elapsed with a width of 200 gives a fill of 100 px.
-			int progressRight = (int)(elapsedDuration * this.progressBarWidth / totalDuration) + progressLeft;
+			int progressRight = (totalDuration != 0 ? (int)(elapsedDuration * this.progressBarWidth / totalDuration) : 0) + progressLeft;
 			int progressStart = (getHeight() - progressBarHeight)/2;
 			int progressEnd = progressStart + progressBarHeight;
 			
