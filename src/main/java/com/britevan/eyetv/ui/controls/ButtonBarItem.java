@@ -19,7 +19,7 @@ public abstract class ButtonBarItem extends ListItem {
 	/** Listener for touch callback */
 	protected final ItemTouchListener firstTouch = new ItemTouchListener(this, false);
 	/**
-	 * The first listener reports both DOWN and UP. The second listener and the button consume DOWN
+	 * The first listener reports DOWN only. The second listener and the button consume DOWN
 	 * and report only UP.
 	 */
 	protected final ItemTouchListener secondTouch = new ItemTouchListener(this, true);

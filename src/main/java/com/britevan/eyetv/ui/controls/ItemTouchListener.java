@@ -30,7 +30,7 @@ class ItemTouchListener implements View.OnTouchListener {
 				return true;
 			}
 			else if ((event.getAction() == MotionEvent.ACTION_DOWN || 
-					MotionEvent.ACTION_UP == event.getAction()) && this.callback != null) {
+					(this.consumesDown && MotionEvent.ACTION_UP == event.getAction())) && this.callback != null) {
 				callback.onItemTouch(this.owner, v);
 				return true;
 			}
