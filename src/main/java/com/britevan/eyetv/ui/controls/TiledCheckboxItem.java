@@ -63,8 +63,11 @@ public class TiledCheckboxItem extends ListItem {
 
 		// Bind data to view
 		CheckboxHolder holder = (CheckboxHolder)view.getTag();
-		// On reuse only the checked state is applied. Label, visibility and id keep the values set
-		// at inflation.
+		// On reuse the forwarder, label, visibility, id and checked state are applied for this item.
+		holder.checkBox.setOnCheckedChangeListener(new CheckboxChangeForwarder(this));
+		holder.checkBox.setVisibility(this.checkboxVisible ? View.VISIBLE : View.GONE);
+		holder.checkBox.setId((int)getItemId());
+		holder.labelView.setText(label);
 		holder.checkBox.setChecked(this.checked);
 
 		return ListUtils.applyListSelector(view);
