@@ -43,16 +43,18 @@ public class TiledImageItem extends ListItem {
 			holder.label = (TextView)layoutView.findViewById(ViewIds.label);
 			holder.image = (ImageView)layoutView.findViewById(ViewIds.image);
 			
-			// The binder runs only when a row is inflated, so a reused view keeps the image and
-			// label of the item that created it. A null binder leaves the layout's own image.
-			if (this.imageBinder != null) {
-				this.imageBinder.bindImage(holder.image);
-			}
-			
-			holder.label.setText(label2);
 			layoutView.setTag(holder);
 			view = (View)layoutView;
 		}
+		
+		// The binder runs for every row shown, so a reused view takes this item's image and
+		// label. A null binder leaves the image already in the view.
+		final ImageItemHolder holder = (ImageItemHolder)view.getTag();
+		if (this.imageBinder != null) {
+			this.imageBinder.bindImage(holder.image);
+		}
+		
+		holder.label.setText(label2);
 		
 		return ListUtils.applyListSelector(view);
 	}
