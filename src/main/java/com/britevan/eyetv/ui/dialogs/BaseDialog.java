@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 /**
  * Base for the app's dialogs. Subclasses configure the shared builder, and each show() builds a
@@ -27,6 +29,14 @@ public class BaseDialog implements DialogInterface.OnClickListener
 	public void show()
 	{
 		// Dismissing first means this instance has at most one dialog on screen.
+		if (dialog != null)
+		{
+			View custom = dialog.findViewById(android.R.id.custom);
+			if (custom instanceof ViewGroup)
+			{
+				((ViewGroup) custom).removeAllViews();
+			}
+		}
 		dismiss();
 		dialog = builder.create();
 		dialog.show();
