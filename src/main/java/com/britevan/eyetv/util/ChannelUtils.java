@@ -128,6 +128,7 @@ public class ChannelUtils {
 	public static void assignChannelNumbers(ChannelList channels) {
 		// Starts at 1 so channels before any positive major number are numbered 1, 2, ...
 		int lastMajor = 1;
+		int lastSubMinor = 0;
 		for (int ci = 0; ci < channels.getChannelCount(); ci++) {
 
 			/* Get current channel. */
@@ -136,6 +137,8 @@ public class ChannelUtils {
 			/* Initialize sub numbers. */
 			channel.setSubNumber(channel.getMajorNumber());
 			channel.setSubMinor(channel.getMinorNumber());
+			final int prevSubMinor = lastSubMinor;
+			lastSubMinor = channel.getMinorNumber();
 
 			// Channels with a major number keep it; later unnumbered channels continue after it.
 			if (channel.getMajorNumber() > 0) {
@@ -149,11 +152,13 @@ public class ChannelUtils {
 							&& (channel.getMinorNumber() == 0)) {
 						// Two adjacent channels with the same major and minor 0 become .1 and .2,
 						// e.g. majors 5,5,0,0 give 5.1, 5.2, 6, 7.
-						if (lastChannel.getMinorNumber() == 0) {
+						if (prevSubMinor == 0) {
 							lastChannel.setSubMinor(1);
 							channel.setSubMinor(2);
+							lastSubMinor = 2;
 						} else {
-							channel.setSubMinor(lastChannel.getMinorNumber() + 1);
+							channel.setSubMinor(prevSubMinor + 1);
+							lastSubMinor = prevSubMinor + 1;
 						}
 					}
 				}
