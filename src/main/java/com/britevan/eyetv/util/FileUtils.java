@@ -16,8 +16,8 @@ public class FileUtils {
             return "";
         }
         byte[] bArr = new byte[inputStream.available()];
-        inputStream.read(bArr, 0, inputStream.available());
-        return new String(bArr);
+        int read = inputStream.read(bArr, 0, bArr.length);
+        return new String(bArr, 0, Math.max(read, 0));
     }
 
     /**
@@ -57,8 +57,7 @@ public class FileUtils {
      */
     public static boolean fileContains(String str, String str2) {
         boolean found = false;
-        try {
-            BufferedReader bufferedReader = new BufferedReader(new FileReader(str));
+        try (BufferedReader bufferedReader = new BufferedReader(new FileReader(str))) {
             while (true) {
                 String readLine = bufferedReader.readLine();
                 if (readLine == null) {
