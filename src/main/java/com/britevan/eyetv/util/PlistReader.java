@@ -5,6 +5,7 @@ import com.britevan.eyetv.Reporter;
 
 import java.io.FileInputStream;
 import java.io.InputStreamReader;
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
@@ -31,9 +32,18 @@ public class PlistReader {
         try {
             this.parser = XmlPullParserFactory.newInstance().newPullParser();
             FileInputStream fi = new FileInputStream(uri);
-            InputStreamReader r = new InputStreamReader(fi);
-
-            this.parser.setInput(r );
+            try {
+                InputStreamReader r = new InputStreamReader(fi);
+                StringBuilder sb = new StringBuilder();
+                char[] buf = new char[4096];
+                int n;
+                while ((n = r.read(buf)) != -1) {
+                    sb.append(buf, 0, n);
+                }
+                this.parser.setInput(new StringReader(sb.toString()));
+            } finally {
+                fi.close();
+            }
             this.fromResource = false;
         }
         catch(Exception ex) {
