@@ -34,11 +34,12 @@ public class ResourceUtils
             if (true != FileUtils.fileExists(fullPath) || overwrite)
             {
                 BufferedOutputStream out = null;
+                BufferedInputStream in = null;
                 
                 try
                 {
                     out = new BufferedOutputStream(new FileOutputStream(fullPath));
-                    BufferedInputStream in = new BufferedInputStream(res.openRawResource(resId));
+                    in = new BufferedInputStream(res.openRawResource(resId));
                     
                     byte[] buffer = new byte[1024];
                     int bytesRead;
@@ -52,6 +53,25 @@ public class ResourceUtils
                 catch (Exception ex)
                 {
                     Reporter.logError("ResourceUtils", ex);
+                }
+                finally
+                {
+                    try
+                    {
+                        if (in != null)
+                            in.close();
+                    }
+                    catch (Exception ignored)
+                    {
+                    }
+                    try
+                    {
+                        if (out != null)
+                            out.close();
+                    }
+                    catch (Exception ignored)
+                    {
+                    }
                 }
             }
         }
