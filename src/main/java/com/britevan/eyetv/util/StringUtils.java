@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
+import android.text.style.CharacterStyle;
 import android.text.style.TypefaceSpan;
 
 import com.britevan.eyetv.AribTypefaceSpan;
@@ -12,7 +13,7 @@ import com.britevan.eyetv.EyeTVApp;
 public class StringUtils
 {
     /**
-     * Returns sequence followed by text. With useSpecialFont, the shared AribTypefaceSpan covers
+     * Returns sequence followed by text. With useSpecialFont, a wrapper of the shared AribTypefaceSpan covers
      * the whole of text.
      */
     private static CharSequence appendText(String text, CharSequence sequence, boolean useSpecialFont)
@@ -25,7 +26,7 @@ public class StringUtils
             Spannable span = new SpannableString(text);
             // INCLUSIVE_EXCLUSIVE means text inserted at the start of the run takes the span, but
             // text inserted at its end does not.
-            span.setSpan(spanUtils, 0, span.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);                        
+            span.setSpan(CharacterStyle.wrap(spanUtils), 0, span.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);                        
             result = TextUtils.concat(sequence, span);
         }
         else
