@@ -66,7 +66,7 @@ public class IntArraySetting extends SettingsEntryBase {
         if (true == success) {
             final JSONArray currentValues = entries.optJSONArray(key);
             if (null != currentValues) {
-                for (int i = 0; i < currentValues.length(); i++) {
+                for (int i = 0; i < currentValues.length() && i < values.length; i++) {
                     // A stored element that is missing or not numeric keeps the value already in
                     // that slot.
                     values[i] = currentValues.optInt(i, values[i]);
