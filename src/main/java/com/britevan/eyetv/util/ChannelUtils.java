@@ -46,12 +46,9 @@ public class ChannelUtils {
 				src.getHeight(), matrix, false);
 
 		/* Save as PNG. */
-		FileOutputStream out;
-		try {
-			out = new FileOutputStream(outputFile);
+		try (FileOutputStream out = new FileOutputStream(outputFile)) {
 			// PNG is lossless, so the quality value 80 is ignored.
 			scaleImage.compress(Bitmap.CompressFormat.PNG, 80, out);
-			out.close();
 		} catch (Exception e) {
 			Reporter.logError("CHANNELLIST", e);
 		}

@@ -125,17 +125,13 @@ public class SystemUtils
         
         int nMaxFreq = 0;
         
-        try
+        try (BufferedReader input = new BufferedReader(new FileReader("/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_max_freq")))
         {
             String strFreq;
             // The file holds kHz, so dividing by 1000 gives MHz: 1200000 becomes 1200. A missing
             // or unparsable file leaves 0.
-            BufferedReader input = new BufferedReader(new FileReader("/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_max_freq"));
-            
             if ((strFreq = input.readLine()) != null && strFreq.length() > 0)
                 nMaxFreq = Integer.parseInt(strFreq) / 1000;
-            
-            input.close();
         }
         catch (Exception ex)
         {
@@ -149,10 +145,8 @@ public class SystemUtils
     {
         boolean hasNeon = false;
 
-        try
+        try (BufferedReader input = new BufferedReader(new FileReader("/proc/cpuinfo")))
         {
-            BufferedReader input = new BufferedReader(new FileReader("/proc/cpuinfo"));
-            
             String line;
             while ((line = input.readLine()) != null)
             {
@@ -164,8 +158,6 @@ public class SystemUtils
                     break;
                 }
             }
-            
-            input.close();
         }
         catch (Exception ex)
         {
