@@ -174,6 +174,7 @@ public class Reporter {
 			sig += "&md=" + URLEncoder.encode(model, "utf-8");
 			
 			DefaultHttpClient httpClient = new DefaultHttpClient();
+	        try {
 	        HttpGet httpGet = new HttpGet(sig);
 	        HttpResponse httpResponse = httpClient.execute(httpGet);
 
@@ -190,6 +191,9 @@ public class Reporter {
 
 	            success = false;
 
+	        }
+	        } finally {
+	        	httpClient.getConnectionManager().shutdown();
 	        }
 
 		} catch (Exception e) {
