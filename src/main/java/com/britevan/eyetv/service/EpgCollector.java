@@ -19,7 +19,7 @@ public class EpgCollector {
 	 * for the EPG collection. It is created in startEpgCollection() 
 	 * and accessed by the thread.
 	 */
-	CollectionRequest request = null;
+	volatile CollectionRequest request = null;
 	
 	/**
 	 * Is DeviceBase already connected to VideoPlayer? (Changes to this
@@ -31,7 +31,7 @@ public class EpgCollector {
 	/**
 	 * Paused by user?
 	 */
-	boolean paused = false;
+	volatile boolean paused = false;
 	
 	/**
 	 * Central thread termination (stopRequested will be set in stopEpgCollection() 
