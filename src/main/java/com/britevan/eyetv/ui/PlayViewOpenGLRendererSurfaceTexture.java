@@ -49,6 +49,7 @@ public class PlayViewOpenGLRendererSurfaceTexture extends TextureView implements
     public boolean onSurfaceTextureDestroyed( SurfaceTexture surface )
     {
         // Returning true lets TextureView release the SurfaceTexture itself.
+        surfaceRenderer.setSurface( null, 0, 0 );
         return true;
     }
 
