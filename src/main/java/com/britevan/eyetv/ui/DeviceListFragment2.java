@@ -108,7 +108,7 @@ public class DeviceListFragment2 extends BaseFragment implements ItemSelectionLi
   @Override
   public void onResult(boolean doRefresh)
   {
-    super.onBoolean(doRefresh);
+    super.onResult(doRefresh);
     if (true == doRefresh)
       refresh();
   }

@@ -118,7 +118,7 @@ public class UnicableSettingsFragment extends BaseFragment
     @Override
     public void onResult( boolean result )
     {
-        super.onBoolean( result );
+        super.onResult( result );
         if ( true == result )
             refresh();
     }
