@@ -75,6 +75,33 @@ public class SettingsTest
 	}
 
 	@Test
+	public void storedArraysLongerThanTheirSettingsLeaveTheLaterSettingsLoading() throws Exception
+	{
+		// as written by a version with six satellite slots
+		String stored = "{\"satellite-positions\":[192,130,282,235,90,160],"
+			+ "\"scan-satellites\":[true,false,true,true,false,false],\"recordings-sort-order\":3}";
+		FileOutputStream out = new FileOutputStream(new File(app.getFilesDir(), "settings_global.json"));
+		out.write(stored.getBytes("UTF-8"));
+		out.close();
+		try
+		{
+			AppRestart.restart();
+			assertEquals(235, GlobalSettings.satellitePositions.get(3));
+			assertFalse(GlobalSettings.scanSatellites.get(1));
+			assertEquals(3, GlobalSettings.recordingsSortOrder.get());
+		}
+		finally
+		{
+			for (int i = 0; i < 4; i++)
+			{
+				GlobalSettings.satellitePositions.set(i, 0);
+				GlobalSettings.scanSatellites.set(i, true);
+			}
+			GlobalSettings.recordingsSortOrder.set(0);
+		}
+	}
+
+	@Test
 	public void countryCheckKeepsAKnownCodeAndFixesTheRest() throws Exception
 	{
 		String[][] cases = { { "FR", "FR" }, { "US", "DE" }, { "XX", "DE" }, { "", "FR" } };

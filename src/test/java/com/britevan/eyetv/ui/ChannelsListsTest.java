@@ -28,6 +28,7 @@ import android.view.ViewConfiguration;
 import com.britevan.eyetv.AppGlobals;
 import com.britevan.eyetv.ResourceIds;
 import com.britevan.eyetv.ViewIds;
+import com.britevan.eyetv.portablelib.ChannelEntry;
 import com.britevan.eyetv.portablelib.ChannelList;
 import com.britevan.eyetv.settings.ChannelSettings;
 import com.britevan.eyetv.ui.controls.ListItem;
@@ -197,6 +198,25 @@ public class ChannelsListsTest
 			names.append(channels.getChannel(row).getChannelName());
 		}
 		return names.toString();
+	}
+
+	@Test
+	public void channelsSharingAMajorNumberAreNumberedInTurn() throws Exception
+	{
+		ChannelList list = new ChannelList();
+		for (int i = 0; i < 3; i++)
+		{
+			list.addChannel(ChannelEntry.fromString("{\"name\":\"KQED " + i + "\",\"index\":" + i
+				+ ",\"major\":9,\"minor\":0,\"sid\":" + (i + 1) + ",\"khz\":" + KHZ + ",\"tv\":1}"));
+		}
+		ChannelSettings.channelLists[0].setChannelList(list);
+		ChannelSettings.saveChannels();
+		AppGlobals.loadChannels();
+		ChannelList session = AppGlobals.getSession(0);
+		StringBuilder numbers = new StringBuilder();
+		for (int i = 0; i < session.getChannelCount(); i++)
+			numbers.append(session.getChannel(i).formatNumber(false)).append(' ');
+		assertEquals("9-1 9-2 9-3 ", numbers.toString());
 	}
 
 	@Test
