@@ -15,15 +15,15 @@ public class EpgUpdateThread extends Thread
 {
    final EpgFragment fragment;
    protected long startTime, endTime;
-   protected boolean forceRefresh;
+   protected boolean scrollAfter;
    protected LayoutInflater inflater;
 
-   public EpgUpdateThread(EpgFragment fragment, long startTime, long endTime, boolean forceRefresh)
+   public EpgUpdateThread(EpgFragment fragment, long startTime, long endTime, boolean scrollAfter)
    {
       this.fragment = fragment;
       this.startTime = startTime;
       this.endTime = endTime;
-      this.forceRefresh = forceRefresh;
+      this.scrollAfter = scrollAfter;
       this.inflater = LayoutInflater.from(fragment.getActivity());
    }
 

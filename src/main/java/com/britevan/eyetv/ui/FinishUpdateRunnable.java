@@ -18,7 +18,7 @@ class FinishUpdateRunnable implements Runnable
       updateThread.fragment.contentLayout.setVisibility(View.VISIBLE);
 
       // Only updates started with scrollAfter jump to the selected time.
-      if (updateThread.forceRefresh)
+      if (updateThread.scrollAfter)
          updateThread.fragment.scrollToTime(updateThread.fragment.selectedTime);
 
       updateThread.fragment.hideProgress();
