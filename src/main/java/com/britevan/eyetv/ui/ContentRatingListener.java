@@ -23,6 +23,6 @@ class ContentRatingListener implements ItemSelectionListener
         // the item id holds the rating age
         GlobalSettings.parentalRatingAge.setValue( (int)item.getItemId() );
 
-        parent.ratingList.removeItem( item );
+        parent.ratingList.checkItem( item );
     }
 }

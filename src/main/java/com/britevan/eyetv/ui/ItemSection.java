@@ -75,7 +75,7 @@ class ItemSection
     }
   }
 
-  public void removeItem(ListItem item)
+  public void checkItem(ListItem item)
   {
     ListUtils.updateCheckmarks(this.items, item);
   }
