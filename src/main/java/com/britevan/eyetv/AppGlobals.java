@@ -696,14 +696,14 @@ public class AppGlobals
 	 * use this function to anytime add a new device during search or registration/connect.
 	 *
 	 * @param device 	 : DeviceBase instance to add
-	 * @param keepSession: true = keep the sessions when the current device is replaced
+	 * @param clearSessions: true = clear the sessions when the current device is replaced
 	 * @param cleanUp	: notify listeners about the added device
 	 * @param forceAdd	: add network devices even if discovery is stopped
 	 *
 	 * @return boolean : true = device was added, false = no changes due to null pointer
 	 * 							or already in device list
 	 */
-	public static boolean addDiscoveredDevice(DeviceBase device, boolean keepSession, boolean cleanUp, boolean forceAdd)
+	public static boolean addDiscoveredDevice(DeviceBase device, boolean clearSessions, boolean cleanUp, boolean forceAdd)
 	{
 		boolean added = false;
 
@@ -755,7 +755,7 @@ public class AppGlobals
 							// This runs while discoveredDevices is locked. The old device is
 							// disconnected and the new one initialized under that lock, so other
 							// device-list calls wait until the switch is done.
-							setCurrentDevice2(device, keepSession);
+							setCurrentDevice2(device, clearSessions);
 						}
 
 						if( (true == cleanUp))
@@ -875,10 +875,10 @@ public class AppGlobals
 	/**
 	 * clear the current device in an safe and controlled manner
 	 *
-	 * @param keepSession: true = also release the active session and clear all sessions
+	 * @param clearSessions: true = also release the active session and clear all sessions
 	 * @return boolean : true = device could be cleared from main device, false = no changes
 	 */
-	public static boolean clearCurrentDevice(boolean keepSession)
+	public static boolean clearCurrentDevice(boolean clearSessions)
 	{
 		boolean cleared = true;
 
@@ -897,8 +897,8 @@ public class AppGlobals
 			eventNotifier.postInt(268435460);
 
 			// Here true releases the active session and clears all sessions. setCurrentDevice2()
-			// forwards its keepSession unchanged, so true there clears them as well.
-			if( true == keepSession)
+			// forwards its clearSessions unchanged, so true there clears them as well.
+			if( true == clearSessions)
 			{
 				// release current session
 				releaseActiveSession();
@@ -985,15 +985,15 @@ public class AppGlobals
 	 * set the current device and performs the necessary steps for initial device setup
 	 *
 	 * @param device 	 : DeviceBase instance to set as current device
-	 * @param keepSession: passed on to clearCurrentDevice()
+	 * @param clearSessions: passed on to clearCurrentDevice()
 	 */
-	public static void setCurrentDevice2(DeviceBase device, boolean keepSession)
+	public static void setCurrentDevice2(DeviceBase device, boolean clearSessions)
 	{
 		// Stays true from clearing the old device until the new one is initialized, so
 		// isSwitchingDevice() reports the whole switch.
 		switchingDevice = true;
 
-		clearCurrentDevice(keepSession);
+		clearCurrentDevice(clearSessions);
 
 		// A null device is allowed; the call then only clears the current device.
 		currentDevice = device;
