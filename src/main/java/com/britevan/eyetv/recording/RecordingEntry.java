@@ -21,9 +21,9 @@ public class RecordingEntry
 
 	private long startTime;
 
-	private String title;
+	private String shortDescription;
 
-	private String subtitle;
+	private String title;
 
 	private String channelName;
 
@@ -56,8 +56,8 @@ public class RecordingEntry
 		this.info = info;
 
 		this.startTime = info.getRecordingId();
-		this.title = info.getShortDescription();
-		this.subtitle = info.getRecordingTitle();
+		this.shortDescription = info.getShortDescription();
+		this.title = info.getRecordingTitle();
 		this.channelName = info.getShortDescription();
 
 		this.category = info.getLongDescription();
@@ -98,9 +98,9 @@ public class RecordingEntry
 		return startTime;
 	}
 
-	public String getSubtitle( )
+	public String getTitle( )
 	{
-		return subtitle;
+		return title;
 	}
 
 	public String getChannelName( )

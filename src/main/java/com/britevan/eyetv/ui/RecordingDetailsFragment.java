@@ -51,7 +51,7 @@ public class RecordingDetailsFragment extends BaseFragment {
         // Deletion happens only when the dialog reports OK, through DeleteConfirmListener.
         deleteDialog = new PinDialog(getHostActivity(),
                 new DeleteConfirmListener(this), false);
-        final String recName = recording.getSubtitle();
+        final String recName = recording.getTitle();
         final String fmt = getString(ResourceIds.really_delete_recording_title_fmt);
         deleteDialog.setDescription(String.format(fmt, recName));
         deleteDialog.setOkText(getString(ResourceIds.button_ok));
@@ -79,7 +79,7 @@ public class RecordingDetailsFragment extends BaseFragment {
         // exists.
         recording = EyeTVApp.settings.getCurrentRecording();
         if (null !=recording) {
-        	setCaption(recording.getSubtitle());
+        	setCaption(recording.getTitle());
         }
         setLeftButtonTextResource(ResourceIds.recordings_section_name);
         setLeftButtonVisible(true);
@@ -99,7 +99,7 @@ public class RecordingDetailsFragment extends BaseFragment {
             // Set start time
             GuideDetailsFragment.setStartTime(this, recording.getFileSize(), recording.getDuration());
             // Set title
-            GuideDetailsFragment.setTitle(this, recording.getSubtitle());
+            GuideDetailsFragment.setTitle(this, recording.getTitle());
             // set descriptions
             GuideDetailsFragment.setDescription(this, recording.getChannelName(), recording.getCategory());
             // genre, if any

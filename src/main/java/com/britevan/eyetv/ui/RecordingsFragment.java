@@ -44,7 +44,7 @@ public class RecordingsFragment extends BaseFragment implements ItemSelectionLis
             for (int x = 0; x < recordings.size(); x++) {
                 RecordingEntry record = (RecordingEntry) recordings.get(x);
                 RecordingListItem item = new RecordingListItem(record.getStartTime(),
-                        record.getSubtitle(), record.getChannelName(),
+                        record.getTitle(), record.getChannelName(),
                         record.getThumbnail());
                 item.setTag(record);
                 itemArray[x] = item;

@@ -13,8 +13,8 @@ class TitleComparator extends SortComparator {
      * Arrays.sort on objects is stable.
      */
     public int compareItems(ListItem a, ListItem b) {
-        String aTitle = ((RecordingEntry) a.getTag()).getSubtitle();
-        String bTitle = ((RecordingEntry) b.getTag()).getSubtitle();
+        String aTitle = ((RecordingEntry) a.getTag()).getTitle();
+        String bTitle = ((RecordingEntry) b.getTag()).getTitle();
         if (true == descending) {
             return bTitle.compareToIgnoreCase(aTitle);
         } else {

@@ -120,7 +120,7 @@ public class RecordingsTest
 		assertFalse(player.get().isFinishing());
 		assertEquals(RecordingState.RecordingPlay, EyeTVApp.settings.getRecordingState());
 		assertTrue(player.get().getActiveDevice() instanceof PlayRecordingsDevice);
-		assertEquals("Mango", EyeTVApp.settings.getCurrentRecording().getSubtitle());
+		assertEquals("Mango", EyeTVApp.settings.getCurrentRecording().getTitle());
 		player.pause();
 
 		File mango = new File(AppConfig.getCachePath(), "1700050000.eyetv");
@@ -148,7 +148,7 @@ public class RecordingsTest
 		for (int i = 0; i < 3; i++)
 		{
 			RecordingEntry entry = (RecordingEntry) recordings.get(i);
-			items[i] = new RecordingListItem(entry.getStartTime(), entry.getSubtitle(), entry.getChannelName(), null);
+			items[i] = new RecordingListItem(entry.getStartTime(), entry.getTitle(), entry.getChannelName(), null);
 			items[i].setTag(entry);
 		}
 		String[] expected = { "beta gamma Alpha", "Alpha gamma beta", "Alpha beta gamma", "gamma beta Alpha",
@@ -158,7 +158,7 @@ public class RecordingsTest
 			RecordingSorter.sortRecordings(order, items);
 			String titles = "";
 			for (ListItem item : items)
-				titles += ((RecordingEntry) item.getTag()).getSubtitle() + " ";
+				titles += ((RecordingEntry) item.getTag()).getTitle() + " ";
 			assertEquals("order " + order, expected[order], titles.trim());
 		}
 	}
