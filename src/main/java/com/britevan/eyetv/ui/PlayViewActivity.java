@@ -389,7 +389,7 @@ public class PlayViewActivity extends DeviceActivity implements TimerCallback, D
 
     public void hideControls() {
         cancelHideTimer();
-        ActivityUtils.setSystemUiVisible(this, true, rootView);
+        ActivityUtils.setSystemUiLowProfile(this, true, rootView);
         controlsView.dismissAllPopups();
         controlsView.hide();
         playerOverlay.hideControls();
@@ -789,7 +789,7 @@ public class PlayViewActivity extends DeviceActivity implements TimerCallback, D
     }
 
     public void showControls(boolean fade) {
-        ActivityUtils.setSystemUiVisible(this, false, rootView);
+        ActivityUtils.setSystemUiLowProfile(this, false, rootView);
         controlsView.show2();
         playerOverlay.updatePlayState(fade);
     }
@@ -1261,7 +1261,7 @@ public class PlayViewActivity extends DeviceActivity implements TimerCallback, D
             if (alertDialog != null) {
                 alertDialog.dismiss();
             }
-            ActivityUtils.setSystemUiVisible(this, false, rootView);
+            ActivityUtils.setSystemUiLowProfile(this, false, rootView);
 
             if(null != auxController) {
                 auxController.stop();

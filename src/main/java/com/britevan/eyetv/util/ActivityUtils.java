@@ -80,12 +80,12 @@ public class ActivityUtils {
 	}
 
 	@SuppressLint("NewApi")
-	public static void setSystemUiVisible(Activity activity, boolean visible,
+	public static void setSystemUiLowProfile(Activity activity, boolean lowProfile,
 			View parentView) {
 		// setSystemUiVisibility only exists from Honeycomb on, so older devices skip the call.
 		if (null != activity && null != parentView
 				&& VersionUtils.isAtLeast(Build.VERSION_CODES.HONEYCOMB)) {
-			parentView.setSystemUiVisibility(true == visible ? View.SYSTEM_UI_FLAG_LOW_PROFILE
+			parentView.setSystemUiVisibility(true == lowProfile ? View.SYSTEM_UI_FLAG_LOW_PROFILE
 					: View.SYSTEM_UI_FLAG_VISIBLE);
 		}
 	}
