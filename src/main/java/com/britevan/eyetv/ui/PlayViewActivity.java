@@ -445,7 +445,7 @@ public class PlayViewActivity extends DeviceActivity implements TimerCallback, D
                 if (ok) {
                     stabilizeTimer.start();
                 } else {
-                    this.playerOverlay.setScreenshotVisible(true);
+                    this.playerOverlay.setScreenshotHidden(true);
                     playerOverlay.setProgressVisible(false);
 
                 }
@@ -976,7 +976,7 @@ public class PlayViewActivity extends DeviceActivity implements TimerCallback, D
         toggleControls();
         attachCurrentChannel();
         playerOverlay.showScreenshot(start);
-        playerOverlay.setScreenshotVisible(false);
+        playerOverlay.setScreenshotHidden(false);
         switchChannelDelayed(start, end, UI_REFRESH_TIME);
         pagerAdapter.setEvents(getNextChannel(), getPreviousChannel());
     }

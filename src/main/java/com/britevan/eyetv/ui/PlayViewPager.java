@@ -40,7 +40,7 @@ public class PlayViewPager extends ViewPager {
 
     public void resetState() {
         activity.cancelPendingCallbacks();
-        this.pagerAdapter.recordingPage.setScreenshotVisible(false);
+        this.pagerAdapter.recordingPage.setScreenshotHidden(false);
         activity.setDeviceMute(true);
         activity.attachCurrentChannel();
         activity.cancelHideTimer();

@@ -4,8 +4,8 @@ import android.view.View;
 
 public class RecordingPlayFragment extends PlayViewFragment {
 
-	public void setScreenshotVisible(boolean screenShotVisible) {
-		screenshotView.setVisibility(screenShotVisible ? View.INVISIBLE
+	public void setScreenshotHidden(boolean screenShotHidden) {
+		screenshotView.setVisibility(screenShotHidden ? View.INVISIBLE
 				: View.VISIBLE);
 	}
 
