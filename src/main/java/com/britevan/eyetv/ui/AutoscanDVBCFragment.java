@@ -415,7 +415,7 @@ public class AutoscanDVBCFragment extends BaseFragment implements  DeviceControl
         countryButton = (Button) findViewById2(ViewIds.button_country);
         countryButton.setOnClickListener(new CountryClickListener(this));
         countryPopup = new StandardListPopup(getHostActivity(), countryButton, null, Gravity.TOP);
-        countryPopup.showList(this.countryTable.getCountryItems(), new CountrySelectListener2(this), 1);
+        countryPopup.showList(this.countryTable.getCountryItems(), new CableCountrySelectListener(this), 1);
 
         selectCountry(this.countryTable.indexOfCode(GlobalSettings.lastCountry.get()));
 

@@ -461,7 +461,7 @@ public class AutoscanDVBSConfigFragment extends BaseFragment implements Compound
 
         // The buttons must be found before refreshSatelliteList, which enables or disables them.
         scanButton = (Button) findViewById2 (ViewIds.button_scan);
-        scanButton.setOnClickListener (new ScanButtonListener2 (this));
+        scanButton.setOnClickListener (new SatelliteScanButtonListener (this));
 
         downloadButton = (Button) findViewById2 (ViewIds.button_download);
         downloadButton.setOnClickListener (new DownloadButtonListener (this));
@@ -480,7 +480,7 @@ public class AutoscanDVBSConfigFragment extends BaseFragment implements Compound
         // popups
 
         countryPopup = new StandardListPopup (getHostActivity(), null, null, 80);
-        countryPopup.showList (countryRepository.getCountryItems(), new CountrySelectListener3 (this), 1);
+        countryPopup.showList (countryRepository.getCountryItems(), new SatelliteCountrySelectListener (this), 1);
 
         satellitePopup = new StandardListPopup (getHostActivity(), null, null, 80);
         // satelliteSettings must be set before this line and before refreshSatelliteList, as both

@@ -59,7 +59,7 @@ public class FirmwareUpdateFragment extends BaseFragment implements ItemSelectio
     protected TextView captionView = null;
     protected String statusText = "";
     protected boolean factoryResetEnabled = true;
-    ScanThread updateTask = null;
+    FirmwareUpdateThread updateTask = null;
     Thread updateThread = null;
 
     public FirmwareUpdateFragment() {
@@ -407,7 +407,7 @@ public class FirmwareUpdateFragment extends BaseFragment implements ItemSelectio
             ThreadUtils.join(updateTask);
         }
 
-        updateTask = new ScanThread(this, onlyCheck);
+        updateTask = new FirmwareUpdateThread(this, onlyCheck);
         // Flags are set before start, so the new thread never sees a stale cancel.
         updating = true;
         setControlsEnabled(false);

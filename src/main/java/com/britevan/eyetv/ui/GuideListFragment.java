@@ -97,8 +97,8 @@ public class GuideListFragment
 			TiledListItem li = new TiledListItem(i, dateStr, false, 0, 0);
 			dateItems.add(li);
 		}
-		// The chosen tab's id becomes selectedDay through DateSelectListener2.
-		dateTabs.showList(dateItems, new DateSelectListener2(this), 0);
+		// The chosen tab's id becomes selectedDay through GuideDateSelectListener.
+		dateTabs.showList(dateItems, new GuideDateSelectListener(this), 0);
 	}
 	
 

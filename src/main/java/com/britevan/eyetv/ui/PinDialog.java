@@ -184,7 +184,7 @@ public class PinDialog extends Dialog {
         okButton.setVisibility(okVisible ? View.VISIBLE : View.GONE);
 
         cancelButton = (Button)findViewById(com.britevan.eyetv.ViewIds.btn_cancel);
-        cancelButton.setOnClickListener(new DismissClickListener2(this));
+        cancelButton.setOnClickListener(new PinDismissClickListener(this));
         cancelButton.setText(cancelText != null ? cancelText : "");
         cancelButton.setVisibility(cancelVisible ? View.VISIBLE : View.GONE);
 

@@ -3,9 +3,9 @@ package com.britevan.eyetv.ui;
 import android.os.Looper;
 
 class QuitLooperRunnable implements Runnable {
-    final ScanThread thread;
+    final FirmwareUpdateThread thread;
 
-    QuitLooperRunnable(ScanThread thread) {
+    QuitLooperRunnable(FirmwareUpdateThread thread) {
         this.thread = thread;
     }
 

@@ -37,7 +37,7 @@ public class SatelliteScan
     {
         // In download mode no capture is started here.
         if (true==isDownload) {
-            ScanThread2 worker = new ScanThread2(this);
+            SatelliteScanThread worker = new SatelliteScanThread(this);
             worker.start();
         } else {
             IntVector frequencies = satelliteTable.getSatelliteParams(satelliteIndex);

@@ -19,7 +19,7 @@ class StartUpdateClickListener implements View.OnClickListener {
             owner.updateThread = new Thread() {
                 @Override
                 public void run() {
-                    // As in ScanThread: a device found on the way builds its timer on this looper.
+                    // As in FirmwareUpdateThread: a device found on the way builds its timer on this looper.
                     Looper.prepare();
                     owner.runFirmwareUpdate(state.ssid, state.networkId, false, false);
                 }

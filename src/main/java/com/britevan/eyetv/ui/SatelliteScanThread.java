@@ -2,11 +2,11 @@ package com.britevan.eyetv.ui;
 
 import com.britevan.eyetv.settings.GlobalSettings;
 
-class ScanThread2 extends Thread
+class SatelliteScanThread extends Thread
 {
     final SatelliteScan scan;
 
-    ScanThread2(SatelliteScan scan)
+    SatelliteScanThread(SatelliteScan scan)
     {
         super();
         this.scan = scan;

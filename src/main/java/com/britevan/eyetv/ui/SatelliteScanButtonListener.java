@@ -7,11 +7,11 @@ import com.britevan.eyetv.util.ActivityUtils;
 /**
  * Opens AutoscanDVBSActivity in scan mode, with isDownload set to false.
  */
-class ScanButtonListener2 implements View.OnClickListener
+class SatelliteScanButtonListener implements View.OnClickListener
 {
 	AutoscanDVBSConfigFragment owner;
 	
-	ScanButtonListener2 (AutoscanDVBSConfigFragment owner)
+	SatelliteScanButtonListener (AutoscanDVBSConfigFragment owner)
 	{
 		this.owner = owner;
 	}

@@ -2,7 +2,7 @@ package com.britevan.eyetv.ui;
 
 import android.view.View;
 
-class DismissClickListener2 implements View.OnClickListener {
+class PinDismissClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // A dismiss click reports false as the PIN dialog's result.
@@ -11,7 +11,7 @@ class DismissClickListener2 implements View.OnClickListener {
 
     final PinDialog owner;
 
-    DismissClickListener2(PinDialog owner) {
+    PinDismissClickListener(PinDialog owner) {
         this.owner = owner;
     }
 }

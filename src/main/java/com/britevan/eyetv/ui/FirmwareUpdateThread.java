@@ -12,13 +12,13 @@ import java.util.List;
  * Runs a firmware update for each listed item that has a scan result, then loops until cancel
  * posts a quit.
  */
-class ScanThread extends Thread {
+class FirmwareUpdateThread extends Thread {
     final FirmwareUpdateFragment owner;
     private Handler handler;
     private boolean quitRequested;
     final boolean includeHidden;
 
-    ScanThread(FirmwareUpdateFragment owner, boolean includeHidden) {
+    FirmwareUpdateThread(FirmwareUpdateFragment owner, boolean includeHidden) {
         super();
         this.owner = owner;
         this.includeHidden = includeHidden;

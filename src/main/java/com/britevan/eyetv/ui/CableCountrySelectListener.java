@@ -7,11 +7,11 @@ import com.britevan.eyetv.portablelib.swig.ConfigKeys;
 import com.britevan.eyetv.settings.GlobalSettings;
 import com.britevan.eyetv.ui.controls.ListItem;
 
-class CountrySelectListener2 implements ItemSelectionListener
+class CableCountrySelectListener implements ItemSelectionListener
 {
     final AutoscanDVBCFragment fragment;
 
-    CountrySelectListener2(AutoscanDVBCFragment fragment)
+    CableCountrySelectListener(AutoscanDVBCFragment fragment)
     {
         this.fragment = fragment;
     }

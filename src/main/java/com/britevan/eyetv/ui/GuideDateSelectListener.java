@@ -5,13 +5,13 @@ import android.view.View;
 import com.britevan.eyetv.ui.controls.ListItem;
 import com.britevan.eyetv.util.ListUtils;
 
-class DateSelectListener2 
+class GuideDateSelectListener 
 	implements ItemSelectionListener 
 {
 	final GuideListFragment owner;
 
 	
-	DateSelectListener2(GuideListFragment owner) 
+	GuideDateSelectListener(GuideListFragment owner) 
 	{
 		this.owner = owner;
 	}

@@ -6,11 +6,11 @@ import com.britevan.eyetv.CountryEntry;
 import com.britevan.eyetv.settings.GlobalSettings;
 import com.britevan.eyetv.ui.controls.ListItem;
 
-class CountrySelectListener3 implements ItemSelectionListener
+class SatelliteCountrySelectListener implements ItemSelectionListener
 {
 	AutoscanDVBSConfigFragment owner;
 	
-	CountrySelectListener3 (AutoscanDVBSConfigFragment owner)
+	SatelliteCountrySelectListener (AutoscanDVBSConfigFragment owner)
 	{
 		this.owner = owner;
 	}
