@@ -12,7 +12,7 @@ class DeviceNameDialogListener implements DialogInterface.OnClickListener {
 	/** The bound device. */
 	final Ns4SatSettings device;
 	/** The fragment that called this. */
-	final DeviceSettingsFragment3 fragment;
+	final Netstream4SatDeviceSettingsFragment fragment;
 	/** The dialog that was clicked. */
 	final TextInputDialog dialog;
 	
@@ -23,7 +23,7 @@ class DeviceNameDialogListener implements DialogInterface.OnClickListener {
 	 * @param device the hosting settings.
 	 * @param dlg the dialog we're monitoring.
 	 */
-	DeviceNameDialogListener(DeviceSettingsFragment3 parent, Ns4SatSettings device, TextInputDialog dlg) {
+	DeviceNameDialogListener(Netstream4SatDeviceSettingsFragment parent, Ns4SatSettings device, TextInputDialog dlg) {
 		this.fragment = parent;
 		this.device = device;
 		this.dialog = dlg;

@@ -4,11 +4,11 @@ import com.britevan.eyetv.LayoutIds;
 import com.britevan.eyetv.ViewIds;
 
 /**
- * Hosts DeviceListFragment2 in the simple fragment container layout.
+ * Hosts SleepTimerFragment in the simple fragment container layout.
  */
 public class SleepTimerActivity extends FragmentContainerActivity {
 
     public SleepTimerActivity() {
-        super(LayoutIds.act_simple_frag_container, ViewIds.fragment, DeviceListFragment2.class);
+        super(LayoutIds.act_simple_frag_container, ViewIds.fragment, SleepTimerFragment.class);
     }
 }

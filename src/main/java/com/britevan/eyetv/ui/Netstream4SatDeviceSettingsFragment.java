@@ -22,7 +22,7 @@ import java.util.ArrayList;
 /**
  * The fragment that shows the settings of a device.
  */
-public class DeviceSettingsFragment3 extends BaseFragment implements ItemSelectionListener {
+public class Netstream4SatDeviceSettingsFragment extends BaseFragment implements ItemSelectionListener {
 	/**
 	 * Created in onSetup. populateList uses it, so a refresh before onSetup would dereference
 	 * null.
@@ -30,9 +30,9 @@ public class DeviceSettingsFragment3 extends BaseFragment implements ItemSelecti
 	protected StandardListController listAdapter;
 
 	/**
-	 * Initializes a new instance of the {@link DeviceSettingsFragment3} class.
+	 * Initializes a new instance of the {@link Netstream4SatDeviceSettingsFragment} class.
 	 */
-	public DeviceSettingsFragment3() {
+	public Netstream4SatDeviceSettingsFragment() {
 		super(LayoutIds.frag_stdlist);
 	}
 

@@ -19,12 +19,12 @@ import java.util.ArrayList;
 /**
  * Lists shutdown-timeout choices for the current device and checks the one in effect.
  */
-public class DeviceListFragment2 extends BaseFragment implements ItemSelectionListener
+public class SleepTimerFragment extends BaseFragment implements ItemSelectionListener
 {
   protected StandardListController adapter;
   protected ArrayList items;
 
-  public DeviceListFragment2()
+  public SleepTimerFragment()
   {
     super(LayoutIds.frag_stdlist);
   }
