@@ -755,7 +755,7 @@ public class AppGlobals
 							// This runs while discoveredDevices is locked. The old device is
 							// disconnected and the new one initialized under that lock, so other
 							// device-list calls wait until the switch is done.
-							setCurrentDevice2(device, clearSessions);
+							setCurrentDevice(device, clearSessions);
 						}
 
 						if( (true == cleanUp))
@@ -896,7 +896,7 @@ public class AppGlobals
 			// device changed
 			eventNotifier.postInt(268435460);
 
-			// Here true releases the active session and clears all sessions. setCurrentDevice2()
+			// Here true releases the active session and clears all sessions. setCurrentDevice()
 			// forwards its clearSessions unchanged, so true there clears them as well.
 			if( true == clearSessions)
 			{
@@ -987,7 +987,7 @@ public class AppGlobals
 	 * @param device 	 : DeviceBase instance to set as current device
 	 * @param clearSessions: passed on to clearCurrentDevice()
 	 */
-	public static void setCurrentDevice2(DeviceBase device, boolean clearSessions)
+	public static void setCurrentDevice(DeviceBase device, boolean clearSessions)
 	{
 		// Stays true from clearing the old device until the new one is initialized, so
 		// isSwitchingDevice() reports the whole switch.

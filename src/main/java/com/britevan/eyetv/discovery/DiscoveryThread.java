@@ -158,7 +158,7 @@ public class DiscoveryThread extends Thread {
 
                             Vector<DeviceBase> list = AppGlobals.getDiscoveredDevices();
                             if ((null != list) && (list.size() > 0)) {
-                                AppGlobals.setCurrentDevice2(list.get(0), true);
+                                AppGlobals.setCurrentDevice(list.get(0), true);
                             } else if (true == DebugFeatures.controlledDeviceDiscoveryRestart) {
                                 stopDiscovery();
                                 AppGlobals.setLiveMode(true);

@@ -161,7 +161,7 @@ public class DeviceListFragment extends BaseFragment implements ItemSelectionLis
                             AppGlobals.setNetworkState(true, false, true);
                         }
                         DeviceSettings.lastDevice.set(dev.getDeviceType(), dev.getDeviceName());
-                        AppGlobals.setCurrentDevice2(dev, true);
+                        AppGlobals.setCurrentDevice(dev, true);
                     }
                 }
             } else {

@@ -102,7 +102,7 @@ public class PlayViewTest
 		if (!(AppGlobals.getCurrentDevice() instanceof FilePlayerDevice) || !AppConfig.getDataPath().equals(dataPath))
 		{
 			dataPath = AppConfig.getDataPath();
-			AppGlobals.setCurrentDevice2(FilePlayerDevice.findTransponderDevice(), false);
+			AppGlobals.setCurrentDevice(FilePlayerDevice.findTransponderDevice(), false);
 		}
 		waitFor(() -> 3 == AppGlobals.getCurrentDevice().getProgressState() && 1 == AppGlobals.getSessionCount());
 		return AppGlobals.getCurrentDevice();
@@ -577,7 +577,7 @@ public class PlayViewTest
 		DevicesTestSupport.air("T_698000000", "U|Hall|\nS|6|Six|P|1|9|106|tv|pmt:600 video:601 audio:602/eng\n");
 		IpDevice box = new IpDevice("Netstream", "127.0.0.1", 9);
 		AppGlobals.addDiscoveredDevice(box, true, true, false);
-		AppGlobals.setCurrentDevice2(box, true);
+		AppGlobals.setCurrentDevice(box, true);
 		try
 		{
 			waitFor(() -> 3 == box.getProgressState() && 1 == AppGlobals.getSessionCount());

@@ -26,7 +26,7 @@ public class EyeTVMainTvTest
 	public void waitsForTheDeviceThenPlaysTheFirstChannel() throws Exception
 	{
 		DeviceBase device = PlayViewTest.connect("");
-		AppGlobals.setCurrentDevice2(null, false);
+		AppGlobals.setCurrentDevice(null, false);
 		ActivityController<EyeTVMainTv> controller = Robolectric.buildActivity(EyeTVMainTv.class).setup();
 		EyeTVMainTv tv = controller.get();
 		assertEquals(View.VISIBLE, tv.messageContainer.getVisibility());
@@ -34,7 +34,7 @@ public class EyeTVMainTvTest
 		controller.pause();
 
 		// the device is picked again: on its return the screen plays channel 0 of the first list
-		AppGlobals.setCurrentDevice2(device, false);
+		AppGlobals.setCurrentDevice(device, false);
 		controller.resume();
 		PlayViewTest.waitFor(() -> 3 == device.getProgressState());
 		PlayViewTest.run(1);
