@@ -376,7 +376,7 @@ public class AppGlobals
 		}
 		else
 		{
-			openHelpInBrowser2(activity, url);
+			openHelpInBrowser(activity, url);
 		}
 	}
 
@@ -1438,7 +1438,7 @@ public class AppGlobals
 	 * @param activity activity to start the browser from
 	 * @param url URL to open
 	 */
-	public static void openHelpInBrowser2(android.support.v4.app.FragmentActivity activity, String url)
+	public static void openHelpInBrowser(android.support.v4.app.FragmentActivity activity, String url)
 	{
 		Reporter.logDebug("Globals", "openHelpInBrowser() URL: " + url);
 

@@ -48,7 +48,7 @@ final class MessageDialogTask implements Runnable
 				Reporter.logDebug("Globals", "showMessageDialog -> has Internet");
 
 				// Opened at most once: either here on success, or after the loop on timeout.
-				AppGlobals.openHelpInBrowser2(activity, this.message);
+				AppGlobals.openHelpInBrowser(activity, this.message);
 
 				break;
 			}
@@ -63,7 +63,7 @@ final class MessageDialogTask implements Runnable
 		{
 			Reporter.logVerbose("Globals", String.format("showMessageDialog -> TIMEOUT after %d msec", TOTAL_WAIT_TIME));
 
-			AppGlobals.openHelpInBrowser2(activity, this.message);
+			AppGlobals.openHelpInBrowser(activity, this.message);
 		}
 
 	}

@@ -224,7 +224,7 @@ public class PacketMonitor
 	/**
 	 * Starts packet monitoring, sampling every 100ms.
 	 */
-	public void start2()
+	public void start()
 	{
 		// Clear the flag before starting, or the new thread would exit at once.
 		stopped = false;

@@ -118,12 +118,12 @@ public class WifiAutoConnect
 
 
   // ############################################################
-  // connectToSsid2()
+  // connectToSsid()
   //
   // Connects to the first scan result whose SSID matches and
   // returns its network id, or -1.
   // ############################################################
-  public static int connectToSsid2(WifiManager wifiManager, List scanResults, String ssid, boolean exactMatch)
+  public static int connectToSsid(WifiManager wifiManager, List scanResults, String ssid, boolean exactMatch)
   {
     int           networkId = -1;
 
@@ -290,7 +290,7 @@ public class WifiAutoConnect
           {
             if (null != ssid)
             {
-              networkId = connectToSsid2(wifiManager, scanResults, ssid, true);
+              networkId = connectToSsid(wifiManager, scanResults, ssid, true);
             }
             else
             {
@@ -299,11 +299,11 @@ public class WifiAutoConnect
               // holds the prefix, which fills the in-use message.
               if (providerSsid.length() > 0)
               {
-                networkId = connectToSsid2(wifiManager, scanResults, providerSsid, true);
+                networkId = connectToSsid(wifiManager, scanResults, providerSsid, true);
               }
               else
               {
-                networkId = connectToSsid2(wifiManager, scanResults, prefix, false);
+                networkId = connectToSsid(wifiManager, scanResults, prefix, false);
                 ssid = prefix;
               }
             }

@@ -24,7 +24,7 @@ public class EpgCollector {
 	/**
 	 * Is DeviceBase already connected to VideoPlayer? (Changes to this
 	 * variable which is initially set to false should only be done 
-	 * in initPlayer2() and releasePlayer() to ensure its integrity.)
+	 * in initPlayer() and releasePlayer() to ensure its integrity.)
 	 */
 	boolean playerReady = false;
 	
@@ -60,7 +60,7 @@ public class EpgCollector {
 	/**
 	 * Connect DeviceBase to VideoPlayer for use in EPG mode. 
 	 */
-	final void initPlayer2() {
+	final void initPlayer() {
 		// With no current device nothing happens and playerReady stays false, so the thread exits
 		// without collecting.
 		DeviceBase device = AppGlobals.getCurrentDevice();
@@ -83,10 +83,10 @@ public class EpgCollector {
 	}
 	
 	/**
-	 * Disconnect player from DeviceBase if it was connected by initPlayer2().
+	 * Disconnect player from DeviceBase if it was connected by initPlayer().
 	 */
 	private void releasePlayer() {
-		// Releases only what initPlayer2() connected. playerReady is cleared even without a
+		// Releases only what initPlayer() connected. playerReady is cleared even without a
 		// device, so the next thread reconnects.
 		if (playerReady) {
 			DeviceBase device = AppGlobals.getCurrentDevice();

@@ -40,7 +40,7 @@ class EpgCollectorThread implements Runnable {
     	// The player is connected once per collector and skipped if a stop is already pending.
     	// Without a device playerReady stays false and the loop below never runs.
     	if (!collector.playerReady && !collector.threadStop.stopRequested)
-    		collector.initPlayer2();
+    		collector.initPlayer();
     	if (collector.playerReady) {
     		do {
     			assert(collector.request != null);

@@ -12,7 +12,7 @@ public class CountryCodeChecker
 	 * CountryList also becomes "DE". The setting is written and logged only when the value
 	 * changed.
 	 */
-	public static void checkCountryCode2( )
+	public static void checkCountryCode( )
 	{
 		// An empty stored value is first replaced with the locale's country and persisted at once.
 		if( GlobalSettings.lastCountry.getValue().length() <= 0 )
@@ -57,7 +57,7 @@ public class CountryCodeChecker
 
 	public static void recheckCountryCode( )
 	{
-		checkCountryCode2();
+		checkCountryCode();
 	}
 
 	/**

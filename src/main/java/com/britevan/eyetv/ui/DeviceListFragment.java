@@ -141,7 +141,7 @@ public class DeviceListFragment extends BaseFragment implements ItemSelectionLis
                                 // With auto-connect off, the saved network is tried here;
                                 // disconnectWifi follows only when connectToSsid returns something
                                 // other than -1.
-                                if (-1 != WifiAutoConnect.connectToSsid2(wifiMgr, wifiMgr.getScanResults(), ssid, true)) {
+                                if (-1 != WifiAutoConnect.connectToSsid(wifiMgr, wifiMgr.getScanResults(), ssid, true)) {
                                     AppGlobals.disconnectWifi(ssid);
                                 }
                             }

@@ -220,12 +220,12 @@ public class FirmwareUpdateFragment extends BaseFragment implements ItemSelectio
                 Context.WIFI_SERVICE);
         // Scan results are read once and reused for every retry.
         List scanResults = NetworkUtils.getWifiScanResults();
-        networkId = WifiAutoConnect.connectToSsid2(wifiManager, scanResults, ssid, true);
+        networkId = WifiAutoConnect.connectToSsid(wifiManager, scanResults, ssid, true);
         Log.d("FW UPDATE", String.format("  %s: wait for connection", ssid));
         while (false == cancelled) {
             // -1 means the connect call failed, so it is retried on each pass.
             if (-1 == networkId) {
-                networkId = WifiAutoConnect.connectToSsid2(wifiManager, scanResults, ssid, true);
+                networkId = WifiAutoConnect.connectToSsid(wifiManager, scanResults, ssid, true);
             }
 
             str1 = NetworkUtils.getWifiSsid();

@@ -790,7 +790,7 @@ public class PlayViewActivity extends DeviceActivity implements TimerCallback, D
 
     public void showControls(boolean fade) {
         ActivityUtils.setSystemUiLowProfile(this, false, rootView);
-        controlsView.show2();
+        controlsView.show();
         playerOverlay.updatePlayState(fade);
     }
 
@@ -1314,7 +1314,7 @@ public class PlayViewActivity extends DeviceActivity implements TimerCallback, D
         playStatusTimer.start();
 
         if(null != auxController) {
-            auxController.start2();
+            auxController.start();
         }
 
     }

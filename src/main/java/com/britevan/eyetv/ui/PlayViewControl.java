@@ -76,7 +76,7 @@ public class PlayViewControl implements TimerCallback {
 	/**
 	 * Refreshes the content before showing it, so the control does not appear with stale data.
 	 */
-	public void show2() {
+	public void show() {
 		onDeviceChanged(activity.getActiveDevice());
 		view.setVisibility(View.VISIBLE);
 	}

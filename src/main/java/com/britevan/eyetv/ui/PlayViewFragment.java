@@ -73,7 +73,7 @@ public class PlayViewFragment extends Fragment {
 					? AppGlobals.getCurrentRecording().isContentRestricted() : false;
 			if ((AppConfig.hasFastCpu() || RecordingState.RecordingPlay == EyeTVApp.settings.getRecordingState())
 					&& !currentVideoIsScrambled) {
-				transportControls.show2();
+				transportControls.show();
 			}
 		}
 	}
@@ -136,7 +136,7 @@ public class PlayViewFragment extends Fragment {
 				messageControl.setMoreInfo(messageUrl);
 			}
 			messageControl.setMessage(message);
-			messageControl.show2();
+			messageControl.show();
 		}
 	}
 
@@ -201,7 +201,7 @@ public class PlayViewFragment extends Fragment {
 	public void updatePlayState(boolean playing) {
         // The EPG panel stays hidden in RecordingPlay state, matching the layout chosen in onActivityCreated.
         if (RecordingState.RecordingPlay!=EyeTVApp.settings.getRecordingState() )
-        	epgPanel.show2();
+        	epgPanel.show();
 		if (true == playing) {
 			showControlsIfNeeded();
 		} else {
@@ -256,7 +256,7 @@ public class PlayViewFragment extends Fragment {
 		transportControls.startTimer();
 		DeviceBase activeDevice = activity.getActiveDevice();
 		if (activeDevice != null) {
-			activeDevice.setEitListener2(epgPanel);
+			activeDevice.setEitListener(epgPanel);
 		}
 	}
 
@@ -266,7 +266,7 @@ public class PlayViewFragment extends Fragment {
 	public void unregisterListeners() {
 		DeviceBase activeDevice = activity.getActiveDevice();
 		if (activeDevice != null) {
-			activeDevice.setEitListener2((DeviceTask) null);
+			activeDevice.setEitListener((DeviceTask) null);
 		}
 		transportControls.stopTimer();
 		epgPanel.stopTimer();

@@ -74,12 +74,12 @@ public class StandardListController implements View.OnKeyListener, AdapterView.O
     showItemArray(new ListItem[] { item }, 1, 0);
   }
 
-  public void setAdapter2(ItemListAdapter newAdapter) {
+  public void setAdapter(ItemListAdapter newAdapter) {
     adapter = newAdapter;
   }
 
   public void attachAdapter(ItemListAdapter newAdapter, int listId, int choiceMode) {
-    setAdapter2(newAdapter);
+    setAdapter(newAdapter);
 
     // This is checked before listView is reassigned, so onListReady runs only on the first attach
     // that finds the view.
@@ -134,7 +134,7 @@ public class StandardListController implements View.OnKeyListener, AdapterView.O
     if (EyeTVApp.getAppResources().getConfiguration().navigation != Configuration.NAVIGATION_DPAD) {
       checkItem(selIndex);
     }
-    showSelectionCentered2(selIndex);
+    showSelectionCentered(selIndex);
   }
 
   public ItemListAdapter getAdapter() {
@@ -153,7 +153,7 @@ public class StandardListController implements View.OnKeyListener, AdapterView.O
   /**
    * Negative or out-of-range indexes are ignored, as is a list that has not been attached.
    */
-  public void showSelectionCentered2(int selIndex) {
+  public void showSelectionCentered(int selIndex) {
     if (listView == null || selIndex < 0 || selIndex >= listView.getCount())
       return;
 

@@ -1464,7 +1464,7 @@ public abstract class DeviceBase implements PLGenericDeviceCallbackInterface
 		}
 	}
 	
-	public void setEitListener2(DeviceTask listenerEit)
+	public void setEitListener(DeviceTask listenerEit)
 	{
 		synchronized (eitLock)
 		{
