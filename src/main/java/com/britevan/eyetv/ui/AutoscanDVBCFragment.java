@@ -61,7 +61,7 @@ public class AutoscanDVBCFragment extends BaseFragment implements  DeviceControl
     /**
      * Read once, at construction. If it is null, startScan does nothing.
      */
-    DeviceBase device3 = AppGlobals.getCurrentDevice();
+    DeviceBase scanDevice = AppGlobals.getCurrentDevice();
 
     public AutoscanDVBCFragment()
     {
@@ -98,7 +98,7 @@ public class AutoscanDVBCFragment extends BaseFragment implements  DeviceControl
     public void setChannels(ChannelEntry[] channelList)
     {
         // Detach first so that no further device events reach this fragment.
-        device3.setAutoscanListener((DeviceControl) null);
+        scanDevice.setAutoscanListener((DeviceControl) null);
         foundChannelText.clearText();
         if (false == cancelling)
         {
@@ -156,7 +156,7 @@ public class AutoscanDVBCFragment extends BaseFragment implements  DeviceControl
         if (true == stopRequested)
         {
             // Detach so that results of the stopped scan no longer reach this fragment.
-            device3.setAutoscanListener((DeviceControl) null);
+            scanDevice.setAutoscanListener((DeviceControl) null);
             stopRequested = false;
             cancelling = false;
             scanRunning = false;
@@ -178,23 +178,23 @@ public class AutoscanDVBCFragment extends BaseFragment implements  DeviceControl
      */
     protected void startScan()
     {
-        if (device3 == null)
+        if (scanDevice == null)
             return;
 
 
         if (scanner == null) {
-            scanner = new TunerDialogController(getHostActivity(), this, device3);
+            scanner = new TunerDialogController(getHostActivity(), this, scanDevice);
         }
 
         // If the device is busy, this returns without scanning. onConfirmed calls startScan again.
-        if (scanner.checkDeviceInUse(device3) == false)
+        if (scanner.checkDeviceInUse(scanDevice) == false)
             return;
 
         ((DeviceActivity) getHostActivity()).setOrientationLock(true, true);
         // The orientation stays locked until setChannels or stopScan releases it.
         scanRunning = true;
 
-        device3.setAutoscanListener(handler);
+        scanDevice.setAutoscanListener(handler);
 
         foundChannelText.startFadeIn();
 
@@ -207,7 +207,7 @@ public class AutoscanDVBCFragment extends BaseFragment implements  DeviceControl
         scanButton.setText(getResourceString(ResourceIds.button_cancel));
 
         // Uses the country code that selectCountry stored in lastCountry.
-        device3.startCapture(GlobalSettings.lastCountry.get(), AutoscanOptions.CABLE, buildFrequencyList(), new IntVector());
+        scanDevice.startCapture(GlobalSettings.lastCountry.get(), AutoscanOptions.CABLE, buildFrequencyList(), new IntVector());
     }
 
     /**

@@ -68,7 +68,7 @@ public class AutoscanDVBSFragment extends BaseFragment implements  DeviceControl
 
     protected TunerDialogController scanner = null;
 
-    private DeviceBase device4 = AppGlobals.getCurrentDevice();
+    private DeviceBase scanDevice = AppGlobals.getCurrentDevice();
     private SatelliteList satelliteTable;
 
     public AutoscanDVBSFragment()
@@ -138,7 +138,7 @@ public class AutoscanDVBSFragment extends BaseFragment implements  DeviceControl
 
         if (waitForMore == false)
         {
-            device4.setAutoscanListener((DeviceControl) null);
+            scanDevice.setAutoscanListener((DeviceControl) null);
             foundChannelText.clearText();
             progressBar.setProgress(progressBar.getMax());
         }
@@ -258,27 +258,27 @@ public class AutoscanDVBSFragment extends BaseFragment implements  DeviceControl
 
     protected void startScan()
     {
-        if (device4 == null)
+        if (scanDevice == null)
             return;
 
         // Download mode skips the check for a busy device.
         if (isDownload == false) {
             if (scanner == null) {
-                scanner = new TunerDialogController(getHostActivity(), this, device4);
+                scanner = new TunerDialogController(getHostActivity(), this, scanDevice);
             }
 
-            if (scanner.checkDeviceInUse(device4) == false)
+            if (scanner.checkDeviceInUse(scanDevice) == false)
                 return;
         }
 
         ((DeviceActivity) getHostActivity()).setOrientationLock(true, true);
         scanning = true;
 
-        device4.setAutoscanListener(handler);
+        scanDevice.setAutoscanListener(handler);
 
         String configuration = SatelliteList.buildDiseqcJson();
         // The satellite configuration is sent before any capture starts.
-        device4.setOptionString(ConfigKeys.SATELLITE_CONFIG, configuration);
+        scanDevice.setOptionString(ConfigKeys.SATELLITE_CONFIG, configuration);
 
         foundChannelText.startFadeIn();
 
@@ -297,7 +297,7 @@ public class AutoscanDVBSFragment extends BaseFragment implements  DeviceControl
             {
                 if (true == GlobalSettings.scanSatellites.get(i))
                 {
-                    SatelliteScan scan = new SatelliteScan(device4, satelliteTable, i, isDownload);
+                    SatelliteScan scan = new SatelliteScan(scanDevice, satelliteTable, i, isDownload);
                     pendingScans.add(scan);
                     satelliteCount++;
                 }
@@ -334,8 +334,8 @@ public class AutoscanDVBSFragment extends BaseFragment implements  DeviceControl
     {
         if (scanning)
         {
-            if (device4 != null) {
-                device4.setAutoscanListener((DeviceControl) null);
+            if (scanDevice != null) {
+                scanDevice.setAutoscanListener((DeviceControl) null);
             }
             cancelled = true;
         }

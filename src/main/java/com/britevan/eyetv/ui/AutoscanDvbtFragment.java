@@ -67,7 +67,7 @@ public class AutoscanDvbtFragment  extends BaseFragment
      * Read once when the fragment is constructed. A later change of the current device does not
      * update this field.
      */
-    DeviceBase device2 = AppGlobals.getCurrentDevice();
+    DeviceBase scanDevice = AppGlobals.getCurrentDevice();
     /**
      * Created on the first scan and reused afterwards. onActivityPaused dismisses its dialog.
      */
@@ -90,7 +90,7 @@ public class AutoscanDvbtFragment  extends BaseFragment
         if ( true == scanCancelled )
         {
             // The abandoned scan keeps running on the device; detach so its result is not stored.
-            device2.setAutoscanListener( null );
+            scanDevice.setAutoscanListener( null );
             scanCancelled = false;
             scanInterrupted = false;
             scanStatus = ScanStatus.scanStatusInit;
@@ -155,17 +155,17 @@ public class AutoscanDvbtFragment  extends BaseFragment
     {        
        /* This device begin the capture process
        */
-       if ( device2 != null )
+       if ( scanDevice != null )
        {
            // Allocated once and reused for every later scan.
            if ( scanSession == null )
            {
                // First time allocation:
-               scanSession = new TunerDialogController( getActivity(), this, device2 );
+               scanSession = new TunerDialogController( getActivity(), this, scanDevice );
            }
 
            // Make sure the device is available.
-           if ( scanSession.checkDeviceInUse( device2 ) )
+           if ( scanSession.checkDeviceInUse( scanDevice ) )
            {
                ((DeviceActivity) getActivity() ).setOrientationLock( true, true  );
                
@@ -174,7 +174,7 @@ public class AutoscanDvbtFragment  extends BaseFragment
                
                // Registered before startCapture so the scan's callbacks reach this fragment from
                // the start. setChannels unregisters it again.
-               device2.setAutoscanListener( controller );
+               scanDevice.setAutoscanListener( controller );
                foundChannelText.startFadeIn();
 
                /* Prepare the required UI elements for scanning:
@@ -195,7 +195,7 @@ public class AutoscanDvbtFragment  extends BaseFragment
                scanButton.setText( getString( ResourceIds.button_cancel ) );
                
                // Scans with the saved country code, default options and two empty vectors.
-               device2.startCapture(
+               scanDevice.startCapture(
                        GlobalSettings.lastCountry.getCountryCode(),
                        AutoscanOptions.DEFAULT , new IntVector(), new IntVector() );
            }
@@ -284,7 +284,7 @@ public class AutoscanDvbtFragment  extends BaseFragment
     {
         // Unregistered first so no further scan callbacks reach this screen. When the scan was
         // interrupted, everything below is skipped, including clearing scanCancelled.
-        device2.setAutoscanListener( null );
+        scanDevice.setAutoscanListener( null );
         foundChannelText.clearText();
         if (!scanInterrupted)
         {

@@ -24,16 +24,16 @@ class CableCountrySelectListener implements ItemSelectionListener
         fragment.selectCountry((int) item.getItemId());
         fragment.countryPopup.dismiss();
 
-        if (fragment.device3 != null)
+        if (fragment.scanDevice != null)
         {
             String countryCode = GlobalSettings.lastCountry.get();
-            int result = fragment.device3.getPropertyId(countryCode);
+            int result = fragment.scanDevice.getPropertyId(countryCode);
             // A non-zero result means the country is applied to the device as an option. The log
             // states that the device will reboot.
             if (result != 0)
             {
                 Reporter.logInfo("AutoscanDVBCFragment", "Device will reboot for Country '" + countryCode + "'");
-                fragment.device3.setOptionString(ConfigKeys.COUNTRY_CODE, countryCode);
+                fragment.scanDevice.setOptionString(ConfigKeys.COUNTRY_CODE, countryCode);
             }
         }
     }

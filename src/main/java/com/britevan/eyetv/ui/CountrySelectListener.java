@@ -25,20 +25,20 @@ class CountrySelectListener implements ItemSelectionListener
         // The item id is taken as the country index.
         owner.selectCountry( (int) item.getItemId() );
         owner.countrySelector.dismiss();
-        if ( owner.device2 != null )
+        if ( owner.scanDevice != null )
         {
             String country = GlobalSettings.lastCountry.getCountryCode();
             // When the device reports a nonzero property id for the code, the code is written to
             // the device (the log expects a reboot) and the timed confirm dialog is shown.
-            if ( owner.device2.getPropertyId( country ) != 0 )
+            if ( owner.scanDevice.getPropertyId( country ) != 0 )
             {
                 Reporter.logInfo( "AutoscanDVBTFragment", "Device will reboot for Country '" + country + "'" );
 
                 // Write the new country to the device:
-                owner.device2.setPropertyString( ConfigKeys.COUNTRY_CODE, country );
+                owner.scanDevice.setPropertyString( ConfigKeys.COUNTRY_CODE, country );
 
                 // Now show the country switch dialog.
-                owner.showCountryConfirm( owner.device2 );
+                owner.showCountryConfirm( owner.scanDevice );
             }
         }
     }
