@@ -35,10 +35,10 @@ class PlayStartTask implements Runnable {
         if (true == resumePlayback && recordingDevice != null) {
             boolean wasMuted = recordingDevice.isPlayerIdle();
             recordingDevice.setPlayerMuted(true);
-            recordingDevice.setPlayerProperty(PlayerProperty.START_TIME.swigValue(), activity.deviceListener2.errors);
+            recordingDevice.setPlayerProperty(PlayerProperty.START_TIME.swigValue(), activity.playbackTimes.errors);
             // END_TIME is always START_TIME plus one. For example, a playTime of 120 gives a range
             // from 120 to 121.
-            recordingDevice.setPlayerProperty(PlayerProperty.END_TIME.swigValue(), activity.deviceListener2.errors + 1L);
+            recordingDevice.setPlayerProperty(PlayerProperty.END_TIME.swigValue(), activity.playbackTimes.errors + 1L);
             recordingDevice.setPlayerMuted(wasMuted);
         }
     }

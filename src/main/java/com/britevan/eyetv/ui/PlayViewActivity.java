@@ -123,7 +123,7 @@ public class PlayViewActivity extends DeviceActivity implements TimerCallback, D
     protected boolean recordingPaused = false;
     protected boolean awaitingStatus = false;
 
-    protected TransferStats deviceListener2 = new TransferStats();
+    protected TransferStats playbackTimes = new TransferStats();
 
     protected boolean hasStatus = false;
     protected CTSPlayerInformation lastStatus = new CTSPlayerInformation();
@@ -221,7 +221,7 @@ public class PlayViewActivity extends DeviceActivity implements TimerCallback, D
         // same non-null player. Its info is captured before it is disconnected and dropped.
         if (recordingPlayer != null
                 && RecordingState.RecordingPlay == EyeTVApp.settings.getRecordingState()) {
-            device.fillDeviceInfo(deviceListener2);
+            device.fillDeviceInfo(playbackTimes);
             recordingPlayer.disconnect();
             recordingPlayer = null;
         } else {

@@ -37,32 +37,32 @@ public class TimeshiftBufferFragment extends BaseFragment {
     } else {
       // size=xxxxMB duration=xx minutes
       int megaBytes = (int) (bufferSize / 1024);
-      String bufferSize2;
+      String bufferSizeText;
       // Values of 1024 MB and above are shown in GB. Example: the maximum of 2048000 KB is 2000
       // MB, which shows as 1.95 GB.
       if (megaBytes < 1024) {
-        bufferSize2 = String.format(getResourceString(ResourceIds.timeshift_format_megabytes_integer), megaBytes);
+        bufferSizeText = String.format(getResourceString(ResourceIds.timeshift_format_megabytes_integer), megaBytes);
       } else {
-        bufferSize2 = String.format(getResourceString(ResourceIds.timeshift_format_gigabytes_float_1dec), (float) megaBytes / 1024.0f);
+        bufferSizeText = String.format(getResourceString(ResourceIds.timeshift_format_gigabytes_float_1dec), (float) megaBytes / 1024.0f);
       }
 
       // rough duration estimate in seconds at about 3.5 Mbit/s
       float duration = estimateDurationSeconds(megaBytes);
 
-      String duration2;
+      String durationText;
       // Under 2 minutes shows whole seconds, under 10 minutes shows minutes with one decimal, and
       // anything longer shows whole minutes.
       if (duration < 120) {
-        duration2 = String.format(getResourceString(ResourceIds.timeshift_format_seconds_integer), (int) duration);
+        durationText = String.format(getResourceString(ResourceIds.timeshift_format_seconds_integer), (int) duration);
       } else if (duration < 600) {
-        duration2 = String.format(getResourceString(ResourceIds.timeshift_format_minutes_float_1dec), duration / 60.0f);
+        durationText = String.format(getResourceString(ResourceIds.timeshift_format_minutes_float_1dec), duration / 60.0f);
       } else if (duration < 6000) {
-        duration2 = String.format(getResourceString(ResourceIds.timeshift_format_minutes_float_0dec), duration / 60.0f);
+        durationText = String.format(getResourceString(ResourceIds.timeshift_format_minutes_float_0dec), duration / 60.0f);
       } else {
-        duration2 = String.format(getResourceString(ResourceIds.timeshift_format_minutes_float_0dec), duration / 60.0f);
+        durationText = String.format(getResourceString(ResourceIds.timeshift_format_minutes_float_0dec), duration / 60.0f);
       }
 
-      s = String.format(getResourceString(ResourceIds.timeshift_format_size_aprox_duration), bufferSize2, duration2);
+      s = String.format(getResourceString(ResourceIds.timeshift_format_size_aprox_duration), bufferSizeText, durationText);
     }
 
     bufferValueText.setText(s);

@@ -17,7 +17,7 @@ import com.britevan.eyetv.portablelib.ChannelEntry;
 public class ChannelPopupItem extends ListItem {
 
 	protected Drawable icon;
-	protected String label4;
+	protected String label;
 
 	// --------------------------------------------- Construction ---------------------------------------------
 	
@@ -26,7 +26,7 @@ public class ChannelPopupItem extends ListItem {
 		super(LayoutIds.listitem_channel_popup, entry.getPackedKey(), null, 0);
 				
 		// One space here, so "5" and "News" give "5 News".
-		label4 = String.format("%s %s", entry.formatNumber(overwriteChannelNumbering), 
+		label = String.format("%s %s", entry.formatNumber(overwriteChannelNumbering), 
 				entry.getChannelName());
 
 		int iconRes = entry.getLogoResId();
@@ -51,7 +51,7 @@ public class ChannelPopupItem extends ListItem {
 	 */
 	private void bindTextView(TextView view) {
 		view.setCompoundDrawables(icon, null, null, null);
-		view.setText(label4);
+		view.setText(label);
 	}
 	
 	/**
