@@ -23,7 +23,7 @@ import com.britevan.eyetv.ui.controls.BaseListItem;
 import com.britevan.eyetv.util.PlistReader;
 
 /**
- * Holds the satellites read from the satellite plist as TemperatureEntry objects (label and
+ * Holds the satellites read from the satellite plist as SatelliteEntry objects (label and
  * orbital position), kept sorted. It also builds the tuning data for the configured positions.
  */
 public class SatelliteList 
@@ -182,7 +182,7 @@ public class SatelliteList
 			for(Iterator it = dictList.iterator(); it.hasNext();)
 			{
 				Hashtable dict = (Hashtable) it.next();
-				TemperatureEntry e = new TemperatureEntry(this);
+				SatelliteEntry e = new SatelliteEntry(this);
 				e.label = (String) dict.get("name");
 				// A missing or non-numeric "orbital position" throws NumberFormatException and
 				// stops the load. The entries added so far stay unsorted.
@@ -198,12 +198,12 @@ public class SatelliteList
 	 * Linear search that returns the first entry whose getTenths equals the position, or null if
 	 * none does.
 	 */
-	public TemperatureEntry findSatellite(int orbitalPosition)
+	public SatelliteEntry findSatellite(int orbitalPosition)
 	{
-		TemperatureEntry e = null;
+		SatelliteEntry e = null;
 		for(int i = 0; i < satellites.size(); i++)
 		{
-			TemperatureEntry currentSatellite = (TemperatureEntry) satellites.get(i);
+			SatelliteEntry currentSatellite = (SatelliteEntry) satellites.get(i);
 			if(currentSatellite.getTenths() == orbitalPosition)
 			{
 				e = currentSatellite;
@@ -221,7 +221,7 @@ public class SatelliteList
 		satelliteItems.add(new BaseListItem(LayoutIds.listitem_country, 0L, EyeTVApp.getAppContext().getString(ResourceIds.satellite_not_set), 0, 0));
 		for(int i = 0; i < satellites.size(); i++)
 		{
-			TemperatureEntry currentSatellite = (TemperatureEntry) satellites.get(i);
+			SatelliteEntry currentSatellite = (SatelliteEntry) satellites.get(i);
 			satelliteItems.add(new BaseListItem(LayoutIds.listitem_country, i + 1, currentSatellite.displayText(), 0, 0 ));
 		}
 		return satelliteItems;
@@ -234,7 +234,7 @@ public class SatelliteList
 		int index = -1;
 		for(int i = 0; i < satellites.size(); i++)
 		{
-			TemperatureEntry currentSatellite = (TemperatureEntry) satellites.get(i);
+			SatelliteEntry currentSatellite = (SatelliteEntry) satellites.get(i);
 			if(currentSatellite.getTenths() == orbitalPosition)
 			{
 				index = i;

@@ -75,7 +75,7 @@ public class ChannelsTablesTest
 	{
 		SatelliteList bundled = new SatelliteList();
 		assertEquals(3, bundled.satellites.size());
-		assertEquals("13.0\u00b0 Hotbird 13.0E", ((TemperatureEntry) bundled.satellites.get(0)).displayText());
+		assertEquals("13.0\u00b0 Hotbird 13.0E", ((SatelliteEntry) bundled.satellites.get(0)).displayText());
 		assertEquals(2, bundled.indexOfOrbitalPosition(282));
 		assertEquals(-1, bundled.indexOfOrbitalPosition(100));
 		assertEquals(4, bundled.getSatelliteItems().size());
@@ -83,7 +83,7 @@ public class ChannelsTablesTest
 		plist("satellite_satellites", "<dict><key>name</key><string>Astra 28.2E</string><key>orbital position</key><integer>282</integer></dict>"
 			+ "<dict><key>name</key><string>Thor 0.8W</string><key>orbital position</key><integer>-8</integer></dict>");
 		bundled.loadSatellites();
-		assertEquals(-8, ((TemperatureEntry) bundled.satellites.get(0)).getTenths());
+		assertEquals(-8, ((SatelliteEntry) bundled.satellites.get(0)).getTenths());
 		assertEquals(2, bundled.satellites.size());
 
 		plist("satellite_satellites", "<dict><key>name</key><string>Astra 28.2E</string><key>orbital position</key><integer>282</integer></dict>"

@@ -18,7 +18,7 @@ import com.britevan.eyetv.LayoutIds;
 import com.britevan.eyetv.Reporter;
 import com.britevan.eyetv.ResourceIds;
 import com.britevan.eyetv.SatelliteList;
-import com.britevan.eyetv.TemperatureEntry;
+import com.britevan.eyetv.SatelliteEntry;
 import com.britevan.eyetv.ViewIds;
 import com.britevan.eyetv.devices.base.DeviceDataListener;
 import com.britevan.eyetv.portablelib.genericdevice.GenericDeviceEventForwarder;
@@ -121,9 +121,9 @@ public class AutoscanDVBSConfigFragment extends BaseFragment implements Compound
                 for (int y = 0; y < satelliteSettings.satellites.size(); ++y)
                 {
                     // Positions are compared in tenths. The first matching satellite wins.
-                    if (((TemperatureEntry) satelliteSettings.satellites.get (y)).getTenths() == selectedPosition)
+                    if (((SatelliteEntry) satelliteSettings.satellites.get (y)).getTenths() == selectedPosition)
                     {
-                        selectedSatellite = ((TemperatureEntry) satelliteSettings.satellites.get (y)).displayText();
+                        selectedSatellite = ((SatelliteEntry) satelliteSettings.satellites.get (y)).displayText();
 
                         useDiseqPos[x] = true;
 

@@ -12,7 +12,7 @@ import com.britevan.eyetv.AppGlobals;
 import com.britevan.eyetv.LayoutIds;
 import com.britevan.eyetv.ResourceIds;
 import com.britevan.eyetv.SatelliteList;
-import com.britevan.eyetv.TemperatureEntry;
+import com.britevan.eyetv.SatelliteEntry;
 import com.britevan.eyetv.ViewIds;
 import com.britevan.eyetv.devices.base.DeviceBase;
 import com.britevan.eyetv.devices.base.DeviceControl;
@@ -168,7 +168,7 @@ public class AutoscanDVBSFragment extends BaseFragment implements  DeviceControl
             if (nextScan != null)
             {
                 currentSatellite = nextScan.getSatelliteIndex();
-                TemperatureEntry entry = getSatelliteInfo(currentSatellite);
+                SatelliteEntry entry = getSatelliteInfo(currentSatellite);
                 String name = (entry != null) ? entry.displayText() : "";
                 String stext = String.format(getResourceString(ResourceIds.autotune_progress_satellite), name);
                 if (isDownload) {
@@ -198,7 +198,7 @@ public class AutoscanDVBSFragment extends BaseFragment implements  DeviceControl
                     {
                         channelLists[i].applyLogos(GlobalSettings.lastCountry.get());
 
-                        TemperatureEntry entry = getSatelliteInfo(i);
+                        SatelliteEntry entry = getSatelliteInfo(i);
                         if (entry != null)
                         {
                             channelLists[i].setListName(entry.displayText());
@@ -251,7 +251,7 @@ public class AutoscanDVBSFragment extends BaseFragment implements  DeviceControl
      * Maps the slot index to its satellitePositions value and then to a satelliteTable entry. The
      * result may be null.
      */
-    private TemperatureEntry getSatelliteInfo(int currentSatellite) {
+    private SatelliteEntry getSatelliteInfo(int currentSatellite) {
         int posRef = GlobalSettings.satellitePositions.get(currentSatellite);
         return satelliteTable.findSatellite(posRef);
     }
@@ -310,7 +310,7 @@ public class AutoscanDVBSFragment extends BaseFragment implements  DeviceControl
         if (nextScan != null)
         {
             currentSatellite = nextScan.getSatelliteIndex();
-            TemperatureEntry entry = getSatelliteInfo(currentSatellite);
+            SatelliteEntry entry = getSatelliteInfo(currentSatellite);
             String name = (entry != null) ? entry.displayText() : "";
             String stext = String.format(getResourceString(ResourceIds.autotune_progress_satellite), name);
             if (isDownload) {

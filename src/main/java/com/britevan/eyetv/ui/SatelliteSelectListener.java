@@ -2,7 +2,7 @@ package com.britevan.eyetv.ui;
 
 import android.view.View;
 
-import com.britevan.eyetv.TemperatureEntry;
+import com.britevan.eyetv.SatelliteEntry;
 import com.britevan.eyetv.SatelliteList;
 import com.britevan.eyetv.portablelib.swig.ConfigKeys;
 import com.britevan.eyetv.settings.GlobalSettings;
@@ -25,7 +25,7 @@ class SatelliteSelectListener implements ItemSelectionListener
         // Id 0 is the not-set entry, giving position 0. Id n selects satellites[n - 1].
         if (item.getItemId() > 0)
         {
-            position = ((TemperatureEntry) owner.satelliteSettings.satellites.get ((int)item.getItemId() - 1)).getTenths();
+            position = ((SatelliteEntry) owner.satelliteSettings.satellites.get ((int)item.getItemId() - 1)).getTenths();
         }
 
         GlobalSettings.satellitePositions.set (owner.selectedSlot, position);

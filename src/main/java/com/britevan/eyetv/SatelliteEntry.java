@@ -2,19 +2,19 @@ package com.britevan.eyetv;
 
 import android.annotation.SuppressLint;
 
-public class TemperatureEntry implements Comparable
+public class SatelliteEntry implements Comparable
 {
 	final SatelliteList owner;
 	
 	protected int tenths;
 	protected String label;
 
-	public TemperatureEntry(SatelliteList owner)
+	public SatelliteEntry(SatelliteList owner)
 	{
 		this.owner = owner;
 	}
 
-	public int compareTenths(TemperatureEntry other)
+	public int compareTenths(SatelliteEntry other)
 	{
 		return this.tenths - other.tenths;
 	}
@@ -29,6 +29,6 @@ public class TemperatureEntry implements Comparable
 
 	@Override
 	public int compareTo(Object arg0) {
-		return this.compareTenths((TemperatureEntry)arg0);
+		return this.compareTenths((SatelliteEntry)arg0);
 	}
 }
