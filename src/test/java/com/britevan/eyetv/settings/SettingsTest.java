@@ -80,9 +80,7 @@ public class SettingsTest
 		// as written by a version with six satellite slots
 		String stored = "{\"satellite-positions\":[192,130,282,235,90,160],"
 			+ "\"scan-satellites\":[true,false,true,true,false,false],\"recordings-sort-order\":3}";
-		FileOutputStream out = new FileOutputStream(new File(app.getFilesDir(), "settings_global.json"));
-		out.write(stored.getBytes("UTF-8"));
-		out.close();
+		SettingsHelper.writeJson(new JSONObject(stored), "settings_global.json");
 		try
 		{
 			AppRestart.restart();
