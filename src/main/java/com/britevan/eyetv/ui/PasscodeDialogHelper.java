@@ -119,7 +119,7 @@ public class PasscodeDialogHelper implements DialogCallback
                 }
             }
         }
-        else if ( PinState.PinEntered0 == pinState )
+        else if ( PinState.PinEntered0 == pinState || false == controlEnabled )
         {
             accepted = false;
         }

@@ -64,14 +64,16 @@ public class SettingsRulesTest
 		GlobalSettings.parentalControlEnabled.setValue(false);
 		GlobalSettings.parentalPasscode.setValue("");
 
-		// disabled: nothing entered is refused; the first entry is the passcode, the repeat must match
+		// disabled: nothing entered is refused; the first entry is the passcode, a repeat that differs ends it
 		PasscodeDialogHelper helper = passcodes(activity);
 		assertFalse(helper.checkPasscode(""));
 		assertTrue(helper.checkPasscode("1234"));
 		assertEquals("1234", GlobalSettings.parentalPasscode.getValue());
-		assertTrue(helper.checkPasscode("4321"));
+		assertFalse(helper.checkPasscode("4321"));
 		assertEquals(s(ResourceIds.par_cntrl_wrong_passcode), ShadowToast.getTextOfLatestToast());
 		assertFalse(GlobalSettings.parentalControlEnabled.getValue());
+		helper = passcodes(activity);
+		assertTrue(helper.checkPasscode("1234"));
 		assertTrue(helper.checkPasscode("1234"));
 		assertTrue(GlobalSettings.parentalControlEnabled.getValue());
 
