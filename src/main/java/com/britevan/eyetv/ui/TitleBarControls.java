@@ -396,7 +396,7 @@ public class TitleBarControls extends PlayViewControl implements PopupWindow.OnD
 					if (null != item)
 					{
 						// The tag is a copy holding only name, ids and network id. Case 5 matches
-						// it back by transport and network id alone.
+						// it back by transport, network and service id.
 						EITEventLinkage newItem = new EITEventLinkage();
 						newItem.setName(item.getName());
 						newItem.setTransportId(item.getTransportId());
@@ -406,9 +406,8 @@ public class TitleBarControls extends PlayViewControl implements PopupWindow.OnD
 						boolean isActive = false;
 						if (null != selected)
 						{
-							// Matching ignores the service id, so every service sharing the
-							// current transport and network is checked.
-							isActive = selected.getTransportId() == item.getTransportId() && selected.getNetworkId() == item.getNetworkId();
+							isActive = selected.getTransportId() == item.getTransportId() && selected.getNetworkId() == item.getNetworkId()
+									&& selected.getServiceId() == item.getId();
 						}
 
 						BaseListItem listItem = new TiledListItem(5, newItem.getName(), false, 0,
@@ -509,7 +508,8 @@ public class TitleBarControls extends PlayViewControl implements PopupWindow.OnD
 				{
 					ChannelEntry entry = channels.getChannel(i);
 					if (entry.getTransportId() == streamItem.getTransportId() 
-							&& entry.getNetworkId() == streamItem.getNetworkId())
+							&& entry.getNetworkId() == streamItem.getNetworkId()
+							&& entry.getServiceId() == streamItem.getId())
 					{
 						switched = true;
 						activity.onChannelChosen(entry, activity.getSelectedChannel());
@@ -518,8 +518,8 @@ public class TitleBarControls extends PlayViewControl implements PopupWindow.OnD
 				}
 			}
 
-			// Covers both a null tag and a service with no channel of the same transport and
-			// network in the active session.
+			// Covers both a null tag and a service with no channel of the same transport, network
+			// and service id in the active session.
 			if (!switched)
 			{
 				Toast.makeText(activity, "Channel not found", Toast.LENGTH_SHORT).show();

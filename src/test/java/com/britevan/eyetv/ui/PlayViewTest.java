@@ -83,7 +83,7 @@ public class PlayViewTest
 		long now = System.currentTimeMillis() / 1000 - 600;
 		DevicesTestSupport.air("T_666000000", "Q|80|75\n" + extra
 			+ "S|1|One|P|1|6|101|tv|pmt:100 video:101 audio:102/eng audio:103/deu sub:104/eng\n"
-			+ "E|" + now + "|7200|News|||5|6|1/7/104/Four feed\n"
+			+ "E|" + now + "|7200|News|||5|6|1/7/104/Four feed,1/6/102/Two feed\n"
 			+ "S|2|Two|P|1|6|102|tv|pmt:200 video:201 audio:202/eng\nE|" + now + "|7200|Late film|||2|18\n"
 			+ "S|3|Three|P|1|6|103|tv,scrambled|pmt:300 video:301 audio:302/eng\n");
 		DevicesTestSupport.air("T_674000000", "Q|0|0\nS|4|Four|P|1|7|104|tv|pmt:400 video:401 audio:402/eng\n");
@@ -388,9 +388,9 @@ public class PlayViewTest
 		click(ViewIds.btn_settings);
 		ListView linked = section(ResourceIds.channel_subchannel);
 		assertEquals("Four feed", ((TextView) linked.getAdapter().getView(0, null, linked)).getText().toString());
-		pick(linked, 0);
+		pick(linked, 1);
 		run(1);
-		assertEquals("Four", channel());
+		assertEquals("Two", channel());
 	}
 
 	@Test
